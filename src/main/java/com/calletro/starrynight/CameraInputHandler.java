@@ -1,0 +1,197 @@
+package com.calletro.starrynight;
+
+import com.badlogic.gdx.p;
+
+/**
+ * Held keys move one camera vector. With the telescope on, a two-finger drag either zooms the sky
+ * or moves the camera in z.
+ */
+public final class CameraInputHandler implements p {
+    boolean keyHeld;
+    int keyCode;
+    float moveSpeed = 100.0F;
+    float dragStartX;
+    float dragStartY;
+    float secondTouchX;
+    float secondTouchY;
+    boolean leftPressed = false;
+    boolean rightPressed = false;
+    com.badlogic.gdx.graphics.a_2 camera;
+    com.badlogic.gdx.math.g activeVector;
+    boolean pinchZoomEnabled = false;
+    com.badlogic.gdx.graphics.g2d.b batch;
+    Trail sky;
+    com.badlogic.gdx.math.f tempVector;
+
+    public CameraInputHandler(com.badlogic.gdx.graphics.a_2 camera, com.badlogic.gdx.graphics.g2d.b batch, Trail sky) {
+        this.camera = camera;
+        this.activeVector = camera.a;
+        this.batch = batch;
+        this.sky = sky;
+        this.tempVector = new com.badlogic.gdx.math.f();
+    }
+
+    private void updateCamera() {
+        this.camera.a();
+        this.batch.e().a(this.camera.f);
+    }
+
+    @Override
+    public final boolean a(int code) {
+        this.keyHeld = true;
+        this.keyCode = code;
+        System.out.println("keydown " + code);
+        // Codes 32 and 44 choose which camera vector later held keys change. It starts as
+        // camera.a.
+        if (code == 32) {
+            this.activeVector = this.camera.b;
+        } else if (code == 44) {
+            this.activeVector = this.camera.a;
+        }
+        return false;
+    }
+
+    /**
+     * Called every frame with the capped delta. While a key is held, the last pressed code moves
+     * activeVector by moveSpeed * delta, e.g. 100 * 0.016 = 1.6. Releasing any key stops the
+     * movement.
+     */
+    public final void moveCamera(float delta) {
+        if (this.keyHeld) {
+            float step = this.moveSpeed * delta;
+            if (this.keyCode == 19) {
+                com.badlogic.gdx.math.g target = this.activeVector;
+                target.b = step + target.b;
+            } else if (this.keyCode == 20) {
+                this.activeVector.b -= step;
+            } else if (this.keyCode == 21) {
+                this.activeVector.a -= step;
+            } else if (this.keyCode == 22) {
+                com.badlogic.gdx.math.g target = this.activeVector;
+                target.a = step + target.a;
+            } else if (this.keyCode == 55) {
+                this.activeVector.c -= step;
+            } else if (this.keyCode == 56) {
+                com.badlogic.gdx.math.g target = this.activeVector;
+                target.c = step + target.c;
+            }
+
+            this.updateCamera();
+            System.out.println("cam.position is " + this.camera.a + " , direct is " + this.camera.b);
+        }
+
+    }
+
+    @Override
+    public final boolean a() {
+        this.keyHeld = false;
+        return false;
+    }
+
+    @Override
+    public final boolean a(int screenX, int screenY, int pointer) {
+        // Only pointers 0 and 1 are tracked. Other fingers are ignored.
+        if (pointer == 0) {
+            this.leftPressed = true;
+        } else if (pointer == 1) {
+            this.rightPressed = true;
+        }
+
+        this.recordTouch(screenX, screenY, pointer);
+        return false;
+    }
+
+    private void recordTouch(int screenX, int screenY, int pointer) {
+        if (pointer == 0) {
+            this.dragStartX = (float)screenX;
+            this.dragStartY = (float)screenY;
+        } else if (pointer == 1) {
+            this.secondTouchX = (float)screenX;
+            this.secondTouchY = (float)screenY;
+        }
+
+    }
+
+    @Override
+    public final boolean b(int pointer) {
+        if (pointer == 0) {
+            this.leftPressed = false;
+        } else if (pointer == 1) {
+            this.rightPressed = false;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean b(int screenX, int screenY, int pointer) {
+        float newSpread = 1.0F;
+        // Needs the telescope on and both tracked pointers down.
+        if (StarryNightRenderer.telescopeEnabled && this.leftPressed && this.rightPressed) {
+            // Measures the distance before and after storing the moved pointer. A positive
+            // distDelta means the fingers moved apart.
+            float dist = this.touchDistance();
+            this.recordTouch(screenX, screenY, pointer);
+            float distDelta = this.touchDistance() - dist;
+            boolean zoomed;
+            // With pinch zoom off, the pinch moves the camera in z instead.
+            if (!this.pinchZoomEnabled) {
+                zoomed = false;
+            } else if (!(distDelta > 0.0F ? this.sky.spread > this.sky.fadeRate
+                    : distDelta < 0.0F && this.sky.spread < 1.0F)) {
+                zoomed = false;
+            } else {
+                // pinch zoom on the sky texture, kept centered
+                Trail trail = this.sky;
+                // Spread changes by 0.0004 per pixel, so 100 px apart gives -0.04. It stops at
+                // fadeRate. Past 1 it stays at the starting value of 1.
+                float target = this.sky.spread - 0.0004F * distDelta;
+                if (target < trail.fadeRate) {
+                    newSpread = trail.fadeRate;
+                    System.out.println("Drag out zooming min");
+                } else if (target > 1.0F) {
+                    System.out.println("Drag out zooming max");
+                } else {
+                    newSpread = target;
+                }
+
+                // minU moves half the change so the zoom stays centred. The v shift is scaled by
+                // length / spread to keep the aspect.
+                trail.minU -= (newSpread - trail.spread) / 2.0F;
+                trail.minV -= (newSpread - trail.spread) / 2.0F * (trail.length / trail.spread);
+                trail.spread = newSpread;
+                trail.maxU = trail.minU + trail.spread;
+                trail.maxV = trail.minV + trail.length;
+                if (!StarryNightRenderer.showAnim) {
+                    trail.rebuildVertices();
+                }
+                zoomed = true;
+            }
+
+            if (!zoomed) {
+                // z changes by 0.3 per pixel and drops as the fingers spread. It is clamped
+                // between 0.3 * screenHeight and cameraMaxZ: 576 to about 1450.4 on a 1920 high
+                // screen.
+                this.camera.a.c -= distDelta * 0.3F;
+                if (this.camera.a.c > StarryNightRenderer.cameraMaxZ) {
+                    this.camera.a.c = StarryNightRenderer.cameraMaxZ;
+                } else if (this.camera.a.c < StarryNightRenderer.screenHeight * 0.3F) {
+                    this.camera.a.c = StarryNightRenderer.screenHeight * 0.3F;
+                }
+            }
+
+            this.updateCamera();
+            System.out.println("touchDragged dt: " + distDelta + " ,pos z " + this.camera.a.c);
+        }
+
+        return false;
+    }
+
+    /**
+     * Distance between the two stored touch points.
+     */
+    private float touchDistance() {
+        return this.tempVector.a(this.dragStartX, this.dragStartY).b(this.secondTouchX, this.secondTouchY);
+    }
+
+}

@@ -1,0 +1,416 @@
+package com.calletro.starrynight;
+
+import a.a.p;
+
+import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.graphics.glutils.o;
+import com.badlogic.gdx.graphics.s;
+
+import java.util.Date;
+import java.util.Random;
+
+/**
+ * Draws the drifting night sky, the meteors and the horizon. The settings are static so
+ * PreferenceLoader can write them, and the next resize applies them.
+ */
+public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
+    /**
+     * Upper limit for the camera z during a pinch. Each resize sets it to height * 0.7554, so a
+     * 1920 high screen gives about 1450.4, the same z the camera starts at.
+     */
+    public static float cameraMaxZ;
+	/**
+	 * A resize reloads preferences only while the time of the last load, in ms, is not past this
+	 * value. At 0 the first resize loads them, because the stored time is still 0, and later
+	 * resizes do not.
+	 */
+	public static long reloadDeadline;
+    public static boolean telescopeEnabled = false;
+	static int largeScreenThreshold = 1000;
+    static float dpiScale = 0.7F;
+	public static int skyDirX = -1;
+	public static int skyDirY = 0;
+	public static float animSpeed = 30.0F;
+	public static int skyTheme = 0;
+	public static int meteorCount = 10;
+    public static int maxFps = 50;
+    public static boolean showAnim = true;
+    static o overlayRenderer;
+    static int screenWidth;
+    static int screenHeight;
+    com.badlogic.gdx.math.f cameraPos;
+    com.badlogic.gdx.math.f cameraDir;
+    float sensorX;
+    float sensorY;
+    private float frameTimer;
+    private long lastPrefLoadTime;
+    com.badlogic.gdx.graphics.g2d.b backBatch;
+    com.badlogic.gdx.graphics.g2d.b skyBatch;
+    com.badlogic.gdx.graphics.j viewCamera;
+    com.badlogic.gdx.graphics.i skyCamera;
+    KeyCycleProcessor sensorHandler;
+    CameraInputHandler inputHandler;
+    p starField;
+    float centerX;
+    Meteor meteors[];
+    Trail sky;
+    com.badlogic.gdx.graphics.g2d.a_2 horizon;
+    boolean resourcesLoaded = false;
+    private int lastWidth = -1;
+    private int lastHeight = -1;
+    float zoomLevel = 1.0F;
+    Random random = new Random();
+    float idleTime = 0.0F;
+    boolean paused = false;
+    float maxDeltaTime = 0.06F;
+    float touchDelta = 0.0F;
+    float lastZoom = 10.0F;
+    boolean touchActive = false;
+
+    public StarryNightRenderer() {
+    }
+
+    /**
+     * Sets up the batches, the cameras, the mountain and meteor textures and the input. The sky
+     * textures wait for the first resize because their resolution depends on that size. The input
+     * handler gets the same sky Trail that is drawn, so a pinch edits it directly.
+     */
+    @Override
+    public final void a() {
+        this.skyBatch = new com.badlogic.gdx.graphics.g2d.b();
+        this.backBatch = new com.badlogic.gdx.graphics.g2d.b(20);
+        this.viewCamera = new com.badlogic.gdx.graphics.j();
+        this.skyCamera = new com.badlogic.gdx.graphics.i();
+        this.cameraPos = new com.badlogic.gdx.math.f();
+        this.cameraDir = new com.badlogic.gdx.math.f();
+        TextureHolder.mountainTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/mountain.png"));
+        TextureHolder.meteorTextures = (new com.badlogic.gdx.graphics.p[] { new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e
+                .internal("data/meteor04.png")), new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/meteor05.png")) });
+        overlayRenderer = new o();
+        overlayRenderer.a(com.badlogic.gdx.graphics.b.e);
+        this.sky = new Trail();
+        this.starField = new p();
+        a.a.i.a(com.badlogic.gdx.graphics.g2d.a_2.class, new SpriteTweenAccessor());
+        // Mirrored repeat lets texture coordinates outside 0..1 tile without a hard edge.
+        TextureHolder.mountainTexture.a(s.MirroredRepeat, s.MirroredRepeat);
+        this.horizon = new com.badlogic.gdx.graphics.g2d.a_2(TextureHolder.mountainTexture);
+        this.sensorHandler = new KeyCycleProcessor();
+        this.inputHandler = new CameraInputHandler(this.viewCamera, this.backBatch, this.sky);
+        com.badlogic.gdx.g.d.setInputProcessor(this.inputHandler);
+    }
+
+    @Override
+    public final void a(int width, int height) {
+        // Starts true, so preferences load on every resize until the last load time passes
+        // reloadDeadline.
+        boolean reloadPrefs = true;
+        // Runs once. The size at the first resize picks the texture set, and later size changes
+        // keep it.
+        if(!resourcesLoaded) {
+            // large screens get the high-resolution sky textures
+            if(Math.max(width, height) > 1000) {
+                TextureHolder.nightSkyTextures = (new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e
+                        .internal("data/nightsky.png")), new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/nightsky02.png"))});
+            } else {
+                TextureHolder.nightSkyTextures= new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e
+                        .internal("data/nightskymdpi.png")), new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/nightsky02mdpi.png"))};
+            }
+
+            TextureHolder.nightSkyTextures[0].a(s.MirroredRepeat, s.MirroredRepeat);
+            TextureHolder.nightSkyTextures[1].a(s.MirroredRepeat, s.MirroredRepeat);
+            resourcesLoaded = true;
+        }
+
+        boolean sizeChanged;
+        if(width != lastWidth || height != lastHeight) {
+            sizeChanged = true;
+        } else {
+            sizeChanged = false;
+        }
+
+        lastWidth = width;
+        lastHeight = height;
+        if(lastPrefLoadTime > reloadDeadline) {
+            reloadPrefs = false;
+        }
+
+        if(reloadPrefs) {
+            PreferenceLoader.loadPreferences();
+            lastPrefLoadTime = (new Date()).getTime();
+        }
+
+        // Only a new size or freshly loaded preferences rebuild the layout. A new skyTheme or
+        // meteorCount takes effect only here.
+        if(sizeChanged || reloadPrefs) {
+            screenWidth = width;
+            screenHeight = height;
+            // Integer division, so an odd width rounds down: 1081 gives 540.
+            centerX = width / 2;
+            this.viewCamera.j = width;
+            this.viewCamera.k = height;
+            this.viewCamera.i = 1.0F;
+            this.viewCamera.h = 0.0F;
+            this.viewCamera.b.c = -1200.0F;
+            cameraMaxZ =(float)height * 0.7554F;
+            this.viewCamera.a.a((float)(width / 2), (float)(height / 2), (float)height * 0.7554F);
+            this.skyCamera.j = width;
+            this.skyCamera.k = height;
+            this.skyCamera.a.a((float)(width / 2), (float)(height / 2), 0.0F);
+            this.updateCamera();
+            this.skyCamera.a();
+            this.skyBatch.e().a(this.skyCamera.f);
+            Trail skyTrail = this.sky;
+            float skyWidth = (float)screenWidth;
+            float skyHeight = (float)screenHeight;
+            // skyTheme indexes a two-entry array and must be 0 or 1. A stored preference outside
+            // that range throws here.
+            skyTrail.texture = TextureHolder.nightSkyTextures[skyTheme];
+            skyTrail.texture.a(s.MirroredRepeat, s.MirroredRepeat);
+            skyTrail.viewHeight = skyHeight;
+            skyTrail.viewWidth = skyWidth;
+            skyTrail.minV = 0.0F;
+            skyTrail.maxV = 1.0F;
+            skyTrail.speed = skyHeight;
+            // This is the texture width scaled to the screen height, clamped between one and two
+            // screen widths. For a 1080x1920 screen and a 2048x1024 texture: 3840, fadeRate 0.28,
+            // clamped to 2160, maxU 0.5. Below one width, fadeRate keeps its earlier value.
+            skyTrail.angle = skyHeight / skyTrail.texture.c() * skyTrail.texture.b();
+            if(skyTrail.angle < skyWidth) {
+                skyTrail.angle = skyWidth;
+            } else {
+                skyTrail.fadeRate = skyWidth / skyTrail.angle;
+            }
+
+            if(skyTrail.angle > 2.0F * skyWidth) {
+                skyTrail.angle = 2.0F * skyWidth;
+            }
+
+            skyTrail.minU = 0.0F;
+            // maxU always ends between 0.5 and 1. spread and length store the window size so drift
+            // and pinch can move minU and minV without changing it.
+            skyTrail.maxU = skyWidth / skyTrail.angle;
+            skyTrail.spread = skyTrail.maxU - skyTrail.minU;
+            skyTrail.length = skyTrail.maxV - skyTrail.minV;
+            System.out.println("init sky3d, ue is " + skyTrail.maxU);
+            skyTrail.rebuildVertices();
+            // The horizon is 23% of the screen height, with width following the texture aspect. If
+            // that is not wider than the screen, it becomes 1.25 screen widths, so it is always
+            // wider than the screen.
+            float scaledWidth = screenHeight * 0.23F / this.horizon.i() * this.horizon.h();
+            float horizonWidth = scaledWidth;
+            if(scaledWidth <= screenWidth) {
+                horizonWidth = 1.25F * screenWidth;
+            }
+
+            float horizonHeight = screenHeight * 0.23F;
+            this.horizon.a(horizonWidth, horizonHeight);
+            this.createMeteors();
+        } else {
+            System.out.println(new StringBuilder(String.valueOf(getClass().getName())).append(" , ins ")
+                    .append(hashCode()).append(" , ")
+                    .append("resolution no change and preference no need to load, resize end now").toString());
+        }
+
+    }
+
+    /**
+     * meteorCount 0 gives an empty array and no meteors are drawn. A negative count throws
+     * NegativeArraySizeException.
+     */
+    private void createMeteors() {
+        this.starField.a();
+        this.meteors = new Meteor[meteorCount];
+
+        for(int index = 0; index < this.meteors.length; ++index) {
+            this.meteors[index] = new Meteor(this.starField);
+        }
+
+    }
+
+    /**
+     * Call this after any change to viewCamera so backBatch uses the new matrix.
+     */
+    private void updateCamera() {
+        this.viewCamera.a();
+        this.backBatch.e().a(this.viewCamera.f);
+    }
+
+    /**
+     * Draws the sky mesh through backBatch and viewCamera, then the meteors and horizon through
+     * skyBatch.
+     */
+    @Override
+    public final void b() {
+        com.badlogic.gdx.g.g.glClear(16640);
+        // The 0.06 s cap keeps a long stall from making the sky and meteors jump.
+        float delta = Math.min(0.06F, com.badlogic.gdx.g.b.getDeltaTime());
+        this.backBatch.a();
+        this.backBatch.c();
+        this.backBatch.d();
+
+        this.inputHandler.moveCamera(delta);
+        Trail skyTrail = this.sky;
+        com.badlogic.gdx.g.g.glEnable(3553);
+        com.badlogic.gdx.g.g.glEnable(32873);
+        com.badlogic.gdx.g.g.glEnable(3042);
+        com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+        skyTrail.texture.a();
+        skyTrail.mesh.a();
+        this.backBatch.b();
+        this.skyBatch.a();
+        this.skyBatch.c();
+        this.skyBatch.d();
+
+        for (Meteor meteor : this.meteors) {
+            meteor.sprite.a(this.skyBatch);
+        }
+
+        this.horizon.a(this.skyBatch);
+        this.frameTimer = this.frameTimer + delta;
+        if(!(this.frameTimer < 1 / maxFps)) {
+            this.frameTimer = 0.0F;
+            this.starField.a(delta);
+            Trail animSky = this.sky;
+            if(showAnim) {
+                // pulse the visible sky width between its minimum and the full texture
+                if(!(animSky.fadeRate > 0.98F)) {
+                    if(animSky.expanding) {
+                        animSky.spread += animSky.pulseSpeed * delta;
+                        if(animSky.spread > 1.0F) {
+                            animSky.spread = 1.0F;
+                            animSky.expanding = false;
+                        }
+                    } else {
+                        animSky.spread -= animSky.pulseSpeed * delta;
+                        if(animSky.spread < animSky.fadeRate) {
+                            animSky.spread = animSky.fadeRate;
+                            animSky.expanding = true;
+                        }
+                    }
+                }
+
+                // drift the sky texture in the configured direction
+                animSky.minU -= skyDirX * delta * (animSpeed / animSky.angle);
+                // minU moves animSpeed / angle per second, for example 30 / 2160 ≈ 0.014, which is
+                // animSpeed screen pixels per second. Mirrored repeat repeats every 2 in u, so
+                // jumping back from ±2 to 0 shows the same picture and keeps the value small.
+                if(animSky.minU < -2.0F || animSky.minU > 2.0F) {
+                    animSky.minU = 0.0F;
+                }
+
+                // maxU follows minU so the visible width stays at spread.
+                animSky.maxU = animSky.minU + animSky.spread;
+                // Vertical drift is scaled by the screen height and slowed by 3. At animSpeed 30
+                // and a height of 1920 this is about 0.0052 v per second.
+                animSky.minV += skyDirY * delta * (animSpeed / animSky.speed / 3.0F);
+                if(animSky.minV > 2.0F || animSky.minV < -2.0F) {
+                    animSky.minV = 0.0F;
+                }
+
+                animSky.maxV = animSky.minV + animSky.length;
+                animSky.rebuildVertices();
+            }
+
+            for (Meteor meteor : this.meteors) {
+                meteor.update();
+            }
+
+            float horizonU = this.horizon.g() + 10.0F / this.horizon.c() * delta;
+            if(horizonU > 2.0F) {
+                horizonU = 2.0F;
+            }
+
+            this.horizon.e(horizonU);
+            this.horizon.f(horizonU + 1.0F);
+        }
+
+        this.skyBatch.b();
+    }
+
+	@Override
+	public final void a(float xOffset, float xOffsetStep, float yOffsetStep) {
+        float offset = xOffset;
+        // no paging steps: keep the view centered
+        if(xOffsetStep < 0.01 && yOffsetStep < 0.01) {
+            offset = 0.5F;
+        }
+
+        // The first call only records the offset, because lastZoom starts at 10. Later calls shift
+        // the sky by 0.6 visible widths per unit of change: going from 0.25 to 0.5 moves minU by
+        // -0.15 * spread.
+        if(this.touchActive) {
+            Trail skyTrail = this.sky;
+            skyTrail.minU += (this.lastZoom - offset) * 0.6F * skyTrail.spread;
+            skyTrail.maxU = skyTrail.minU + skyTrail.spread;
+
+            // While animating, b() rebuilds the vertices on each update, so they are rebuilt here
+            // only when the animation is off.
+            if(!showAnim) {
+                skyTrail.rebuildVertices();
+            }
+        }
+
+        this.horizon.b(-offset * (this.horizon.c() - screenWidth), 0.0F);
+		lastZoom = offset;
+		touchActive = true;
+    }
+
+	/**
+	 * Maps compass names, ignoring case, to drift signs. Null, empty or unknown input keeps the
+	 * current direction.
+	 */
+	public static void setSkyDirection(String direction) {
+        if(direction != null && !direction.isEmpty()) {
+            if(direction.equalsIgnoreCase("w")) {
+                skyDirX = -1;
+                skyDirY = 0;
+            } else if(direction.equalsIgnoreCase("n")) {
+                skyDirX = 0;
+                skyDirY = 1;
+            } else if(direction.equalsIgnoreCase("e")) {
+                skyDirX = 1;
+                skyDirY = 0;
+            } else if(direction.equalsIgnoreCase("s")) {
+                skyDirX = 0;
+                skyDirY = -1;
+            } else if(direction.equalsIgnoreCase("nw")) {
+                skyDirX = -1;
+                skyDirY = 1;
+            } else if(direction.equalsIgnoreCase("ne")) {
+                skyDirX = 1;
+                skyDirY = 1;
+            } else if(direction.equalsIgnoreCase("sw")) {
+                skyDirX = -1;
+                skyDirY = -1;
+            } else if(direction.equalsIgnoreCase("se")) {
+                skyDirX = 1;
+                skyDirY = -1;
+            }
+        }
+
+    }
+
+    /**
+     * values needs at least two entries. They are swapped unless the screen is wider than tall.
+     * Each reading is added to the camera direction times 500, so readings add up. Calls before
+     * a() runs are ignored.
+     */
+    public final void onSensorChange(float[] values) {
+        if(this.viewCamera != null) {
+            if(screenWidth > screenHeight) {
+                this.sensorX = values[0];
+                this.sensorY = values[1];
+            } else {
+                this.sensorY = values[0];
+                this.sensorX = values[1];
+            }
+
+            this.viewCamera.b.a += this.sensorX * 500.0F;
+            this.viewCamera.b.b += this.sensorY * 500.0F;
+            System.out.println("sensorChange ");
+            this.updateCamera();
+        }
+
+    }
+
+}
