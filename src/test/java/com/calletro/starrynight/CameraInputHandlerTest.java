@@ -1,0 +1,70 @@
+package com.calletro.starrynight;
+
+import static org.junit.Assert.assertEquals;
+
+import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.math.g;
+import org.junit.Test;
+
+public class CameraInputHandlerTest {
+    final j camera = new j();
+    final CameraInputHandler input = new CameraInputHandler(camera, new com.badlogic.gdx.graphics.g2d.b(), new Trail());
+
+    static void assertVector(float x, float y, float z, g vector) {
+        assertEquals(x, vector.a, 1e-4F);
+        assertEquals(y, vector.b, 1e-4F);
+        assertEquals(z, vector.c, 1e-4F);
+    }
+
+    @Test
+    public void heldKeysMoveTheChosenVector() {
+        int[] codes = {19, 20, 21, 22, 55, 56};
+        float[][] moves = {{0, 1.6F, 0}, {0, -1.6F, 0}, {-1.6F, 0, 0}, {1.6F, 0, 0}, {0, 0, -1.6F}, {0, 0, 1.6F}};
+        for (int n = 0; n < codes.length; n++) {
+            camera.a.a(0, 0, 0);
+            input.a(codes[n]);
+            input.moveCamera(0.016F);
+            assertVector(moves[n][0], moves[n][1], moves[n][2], camera.a);
+        }
+        camera.a.a(0, 0, 0);
+        input.a(32);
+        input.a(19);
+        input.moveCamera(0.016F);
+        assertVector(0, 1.6F, 0, camera.b);
+        assertVector(0, 0, 0, camera.a);
+        input.a(44);
+        input.a(19);
+        input.moveCamera(0.016F);
+        assertVector(0, 1.6F, 0, camera.a);
+        input.a();
+        input.moveCamera(0.016F);
+        assertVector(0, 1.6F, 0, camera.a);
+        assertVector(0, 1.6F, 0, camera.b);
+    }
+
+    @Test
+    public void telescopeDragMovesTheCameraInZWithinItsBounds() {
+        StarryNightRenderer.screenHeight = 1920;
+        StarryNightRenderer.cameraMaxZ = 1450.4F;
+        camera.a.c = 1000;
+        StarryNightRenderer.telescopeEnabled = false;
+        input.a(500, 500, 0);
+        input.a(600, 500, 1);
+        input.b(700, 500, 1);
+        assertEquals(1000, camera.a.c, 1e-3F);
+        StarryNightRenderer.telescopeEnabled = true;
+        try {
+            input.b(800, 500, 1); // 100 px apart -> 300 px apart
+            assertEquals(940, camera.a.c, 1e-3F);
+            input.b(5000, 500, 1);
+            assertEquals(576, camera.a.c, 1e-3F);
+            input.b(500, 500, 1);
+            assertEquals(1450.4F, camera.a.c, 1e-3F);
+            input.b(0);
+            input.b(900, 500, 1);
+            assertEquals(1450.4F, camera.a.c, 1e-3F);
+        } finally {
+            StarryNightRenderer.telescopeEnabled = false;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.calletro.starrynight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.v;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.After;
+import org.junit.Test;
+
+public class PreferenceLoaderTest {
+    @After
+    public void clearApplication() {
+        g.a = null;
+    }
+
+    @Test
+    public void desktopAndNoApplicationLeaveTheSettingsAlone() {
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed));
+        try {
+            PreferenceLoader.loadPreferences();
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(printed.toString().contains("Gdx.app null"));
+        g.a = new g.Application() {
+            public b_2 getType() {
+                return b_2.Desktop;
+            }
+
+            public v getPreferences(String name) {
+                throw new AssertionError("desktop reads no preferences");
+            }
+        };
+        PreferenceLoader.loadPreferences();
+        assertEquals(30F, StarryNightRenderer.animSpeed, 0);
+        assertEquals(10, StarryNightRenderer.meteorCount);
+        assertEquals(50, StarryNightRenderer.maxFps);
+        assertTrue(StarryNightRenderer.showAnim);
+    }
+
+    @Test
+    public void skyDirectionNamesMapInAnyCaseAndOthersKeepTheDirection() {
+        String[] names = {"n", "E", "s", "Nw", "ne", "SW", "se", "w"};
+        int[][] directions = {{0, 1}, {1, 0}, {0, -1}, {-1, 1}, {1, 1}, {-1, -1}, {1, -1}, {-1, 0}};
+        for (int n = 0; n < names.length; n++) {
+            StarryNightRenderer.setSkyDirection(names[n]);
+            assertEquals(names[n], directions[n][0], StarryNightRenderer.skyDirX);
+            assertEquals(names[n], directions[n][1], StarryNightRenderer.skyDirY);
+        }
+        StarryNightRenderer.setSkyDirection("ne");
+        for (String kept : new String[] {null, "", "up"}) {
+            StarryNightRenderer.setSkyDirection(kept);
+            assertEquals(1, StarryNightRenderer.skyDirX);
+            assertEquals(1, StarryNightRenderer.skyDirY);
+        }
+        StarryNightRenderer.setSkyDirection("w");
+    }
+}

@@ -1,0 +1,15 @@
+package com.badlogic.gdx;
+
+import java.util.Map;
+
+/** Stand-in for libGDX's preferences (obfuscated name v). */
+public interface v {
+    Map get();
+
+    boolean getBoolean(String key, boolean defaultValue);
+
+    /** The stored text, or "" when the key is missing. */
+    String getString(String key);
+
+    String getString(String key, String defaultValue);
+}
