@@ -267,7 +267,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
 
         this.horizon.a(this.skyBatch);
         this.frameTimer = this.frameTimer + delta;
-        if(!(this.frameTimer < 1 / maxFps)) {
+        if(!(this.frameTimer < 1.0F / maxFps)) {
             this.frameTimer = 0.0F;
             this.starField.a(delta);
             Trail animSky = this.sky;
