@@ -1,0 +1,74 @@
+package com.badlogic.gdx.backends;
+
+import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.v;
+import java.awt.Frame;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.FileInputStream;
+import java.util.Map;
+import javax.swing.Timer;
+
+/**
+ * Stand-in for libGDX's desktop backend: a blank AWT window (it draws nothing) whose timer renders
+ * the listener about 60 times a second, and whose arrow, D, P, comma and period keys reach the
+ * input processor with libGDX's key codes.
+ */
+public final class DesktopApplication {
+    static final Map<Integer, Integer> KEYS = Map.of(KeyEvent.VK_UP, 19, KeyEvent.VK_DOWN, 20, KeyEvent.VK_LEFT, 21,
+            KeyEvent.VK_RIGHT, 22, KeyEvent.VK_D, 32, KeyEvent.VK_P, 44, KeyEvent.VK_COMMA, 55, KeyEvent.VK_PERIOD, 56);
+    long lastFrame = System.nanoTime();
+
+    public DesktopApplication(c_2 listener, String title, int width, int height) {
+        g.a = new g.Application() {
+            public b_2 getType() {
+                return b_2.Desktop;
+            }
+
+            public v getPreferences(String name) {
+                throw new UnsupportedOperationException();
+            }
+        };
+        g.b = new g.Graphics();
+        g.d = new g.Input();
+        g.e = path -> () -> new FileInputStream("src/main/assets/" + path);
+        g.g = new g.GL();
+        Frame frame = new Frame(title);
+        frame.setSize(width, height);
+        frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent event) {
+                System.exit(0);
+            }
+        });
+        frame.addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(KeyEvent event) {
+                Integer code = KEYS.get(event.getKeyCode());
+                if (code != null) {
+                    g.d.processor.a(code);
+                }
+            }
+
+            @Override
+            public void keyReleased(KeyEvent event) {
+                if (KEYS.containsKey(event.getKeyCode())) {
+                    g.d.processor.a();
+                }
+            }
+        });
+        listener.a();
+        listener.a(width, height);
+        frame.setVisible(true);
+        new Timer(16, event -> {
+            long now = System.nanoTime();
+            g.b.deltaTime = (now - lastFrame) / 1e9F;
+            lastFrame = now;
+            listener.b();
+        }).start();
+    }
+}
