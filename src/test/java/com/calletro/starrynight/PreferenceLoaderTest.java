@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.b_2;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.v;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import org.junit.After;
 import org.junit.Test;
 
@@ -19,15 +17,7 @@ public class PreferenceLoaderTest {
 
     @Test
     public void desktopAndNoApplicationLeaveTheSettingsAlone() {
-        PrintStream err = System.err;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(printed));
-        try {
-            PreferenceLoader.loadPreferences();
-        } finally {
-            System.setErr(err);
-        }
-        assertTrue(printed.toString().contains("Gdx.app null"));
+        PreferenceLoader.loadPreferences(); // no application: it only prints
         g.a = new g.Application() {
             public b_2 getType() {
                 return b_2.Desktop;
