@@ -317,7 +317,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
 
             float horizonU = this.horizon.g() + 10.0F / this.horizon.c() * delta;
             if(horizonU > 2.0F) {
-                horizonU = 2.0F;
+                horizonU -= 2.0F;
             }
 
             this.horizon.e(horizonU);

@@ -47,6 +47,9 @@ public class WallpaperTest {
             assertNotEquals(meteorX[n], renderer.meteors[n].sprite.d(), 0);
         }
         assertTrue(renderer.horizon.g() > 0);
+        renderer.horizon.e(1.999F); // mirrored repeat: u goes on from 0 past 2
+        host.run(1000);
+        assertTrue(renderer.horizon.g() < 1);
         assertEquals(1024, new WallpaperHost(800, 480).renderer.sky.texture.b());
     }
 
