@@ -182,6 +182,8 @@ public final class CameraInputHandler implements p {
 
             this.updateCamera();
             System.out.println("touchDragged dt: " + distDelta + " ,pos z " + this.camera.a.c);
+        } else {
+            this.recordTouch(screenX, screenY, pointer);
         }
 
         return false;

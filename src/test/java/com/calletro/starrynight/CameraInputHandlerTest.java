@@ -54,8 +54,8 @@ public class CameraInputHandlerTest {
         assertEquals(1000, camera.a.c, 1e-3F);
         StarryNightRenderer.telescopeEnabled = true;
         try {
-            input.b(800, 500, 1); // 100 px apart -> 300 px apart
-            assertEquals(940, camera.a.c, 1e-3F);
+            input.b(800, 500, 1); // 200 px apart -> 300 px apart
+            assertEquals(970, camera.a.c, 1e-3F);
             input.b(5000, 500, 1);
             assertEquals(576, camera.a.c, 1e-3F);
             input.b(500, 500, 1);
@@ -63,6 +63,13 @@ public class CameraInputHandlerTest {
             input.b(0);
             input.b(900, 500, 1);
             assertEquals(1450.4F, camera.a.c, 1e-3F);
+            camera.a.c = 1000;
+            input.b(1);
+            input.a(500, 500, 0);
+            input.b(700, 500, 0); // the first finger drags alone
+            input.a(800, 500, 1);
+            input.b(600, 500, 0); // 100 px apart -> 200 px apart
+            assertEquals(970, camera.a.c, 1e-3F);
         } finally {
             StarryNightRenderer.telescopeEnabled = false;
         }
