@@ -1,6 +1,7 @@
 package com.calletro.starrynight;
 
 import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import java.util.Random;
 
@@ -10,10 +11,10 @@ import java.util.Random;
  */
 public final class Meteor {
     static Random random = new Random();
-    a.a.p tweenManager;
+    TweenManager tweenManager;
     com.badlogic.gdx.graphics.g2d.a_2 sprite;
 
-    public Meteor(a.a.p tweenManager) {
+    public Meteor(TweenManager tweenManager) {
         this.tweenManager = tweenManager;
         this.sprite = new com.badlogic.gdx.graphics.g2d.a_2(
                 TextureHolder.meteorTextures[random.nextInt(TextureHolder.meteorTextures.length)]);

@@ -1,6 +1,7 @@
 package com.calletro.starrynight;
 
-import a.a.p;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.glutils.o;
@@ -50,7 +51,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
     com.badlogic.gdx.graphics.i skyCamera;
     KeyCycleProcessor sensorHandler;
     CameraInputHandler inputHandler;
-    p starField;
+    TweenManager tweenManager;
     float centerX;
     Meteor meteors[];
     Trail sky;
@@ -89,8 +90,8 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
         overlayRenderer = new o();
         overlayRenderer.a(com.badlogic.gdx.graphics.b.e);
         this.sky = new Trail();
-        this.starField = new p();
-        a.a.i.a(com.badlogic.gdx.graphics.g2d.a_2.class, new SpriteTweenAccessor());
+        this.tweenManager = new TweenManager();
+        Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.a_2.class, new SpriteTweenAccessor());
         // Mirrored repeat lets texture coordinates outside 0..1 tile without a hard edge.
         TextureHolder.mountainTexture.a(s.MirroredRepeat, s.MirroredRepeat);
         this.horizon = new com.badlogic.gdx.graphics.g2d.a_2(TextureHolder.mountainTexture);
@@ -218,11 +219,11 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
      * NegativeArraySizeException.
      */
     private void createMeteors() {
-        this.starField.a();
+        this.tweenManager.killAll();
         this.meteors = new Meteor[meteorCount];
 
         for(int index = 0; index < this.meteors.length; ++index) {
-            this.meteors[index] = new Meteor(this.starField);
+            this.meteors[index] = new Meteor(this.tweenManager);
         }
 
     }
@@ -269,7 +270,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
         this.frameTimer = this.frameTimer + delta;
         if(!(this.frameTimer < 1.0F / maxFps)) {
             this.frameTimer = 0.0F;
-            this.starField.a(delta);
+            this.tweenManager.update(delta);
             Trail animSky = this.sky;
             if(showAnim) {
                 // pulse the visible sky width between its minimum and the full texture
