@@ -1,9 +1,9 @@
 package com.badlogic.gdx.backends;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import java.awt.Frame;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -23,20 +23,20 @@ public final class DesktopApplication {
             KeyEvent.VK_RIGHT, 22, KeyEvent.VK_D, 32, KeyEvent.VK_P, 44, KeyEvent.VK_COMMA, 55, KeyEvent.VK_PERIOD, 56);
     long lastFrame = System.nanoTime();
 
-    public DesktopApplication(c_2 listener, String title, int width, int height) {
-        g.a = new g.Application() {
-            public b_2 getType() {
-                return b_2.Desktop;
+    public DesktopApplication(ApplicationListener listener, String title, int width, int height) {
+        Gdx.app = new Application() {
+            public ApplicationType getType() {
+                return ApplicationType.Desktop;
             }
 
-            public v getPreferences(String name) {
+            public Preferences getPreferences(String name) {
                 throw new UnsupportedOperationException();
             }
         };
-        g.b = new g.Graphics();
-        g.d = new g.Input();
-        g.e = path -> () -> new FileInputStream("src/main/assets/" + path);
-        g.g = new g.GL();
+        Gdx.graphics = new Gdx.Graphics();
+        Gdx.input = new Gdx.Input();
+        Gdx.files = path -> () -> new FileInputStream("src/main/assets/" + path);
+        Gdx.gl = new Gdx.GL();
         Frame frame = new Frame(title);
         frame.setSize(width, height);
         frame.addWindowListener(new WindowAdapter() {
@@ -50,25 +50,25 @@ public final class DesktopApplication {
             public void keyPressed(KeyEvent event) {
                 Integer code = KEYS.get(event.getKeyCode());
                 if (code != null) {
-                    g.d.processor.a(code);
+                    Gdx.input.processor.keyDown(code);
                 }
             }
 
             @Override
             public void keyReleased(KeyEvent event) {
                 if (KEYS.containsKey(event.getKeyCode())) {
-                    g.d.processor.a();
+                    Gdx.input.processor.keyUp();
                 }
             }
         });
-        listener.a();
-        listener.a(width, height);
+        listener.create();
+        listener.resize(width, height);
         frame.setVisible(true);
         new Timer(16, event -> {
             long now = System.nanoTime();
-            g.b.deltaTime = (now - lastFrame) / 1e9F;
+            Gdx.graphics.deltaTime = (now - lastFrame) / 1e9F;
             lastFrame = now;
-            listener.b();
+            listener.render();
         }).start();
     }
 }

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Gdx;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -10,7 +10,7 @@ public class p {
     final int width;
     final int height;
 
-    public p(g.FileHandle file) {
+    public p(Gdx.FileHandle file) {
         try (DataInputStream in = new DataInputStream(file.read())) {
             in.skipNBytes(16); // signature, then the IHDR chunk's length and type
             width = in.readInt();

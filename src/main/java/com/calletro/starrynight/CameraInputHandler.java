@@ -1,12 +1,12 @@
 package com.calletro.starrynight;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.InputProcessor;
 
 /**
  * Held keys move one camera vector. With the telescope on, a two-finger drag either zooms the sky
  * or moves the camera in z.
  */
-public final class CameraInputHandler implements p {
+public final class CameraInputHandler implements InputProcessor {
     boolean keyHeld;
     int keyCode;
     float moveSpeed = 100.0F;
@@ -37,7 +37,7 @@ public final class CameraInputHandler implements p {
     }
 
     @Override
-    public final boolean a(int code) {
+    public final boolean keyDown(int code) {
         this.keyHeld = true;
         this.keyCode = code;
         System.out.println("keydown " + code);
@@ -83,13 +83,13 @@ public final class CameraInputHandler implements p {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean keyUp() {
         this.keyHeld = false;
         return false;
     }
 
     @Override
-    public final boolean a(int screenX, int screenY, int pointer) {
+    public final boolean touchDown(int screenX, int screenY, int pointer) {
         // Only pointers 0 and 1 are tracked. Other fingers are ignored.
         if (pointer == 0) {
             this.leftPressed = true;
@@ -113,7 +113,7 @@ public final class CameraInputHandler implements p {
     }
 
     @Override
-    public final boolean b(int pointer) {
+    public final boolean touchUp(int pointer) {
         if (pointer == 0) {
             this.leftPressed = false;
         } else if (pointer == 1) {
@@ -124,7 +124,7 @@ public final class CameraInputHandler implements p {
     }
 
     @Override
-    public final boolean b(int screenX, int screenY, int pointer) {
+    public final boolean touchDragged(int screenX, int screenY, int pointer) {
         float newSpread = 1.0F;
         // Needs the telescope on and both tracked pointers down.
         if (StarryNightRenderer.telescopeEnabled && this.leftPressed && this.rightPressed) {

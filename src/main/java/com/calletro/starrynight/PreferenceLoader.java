@@ -1,7 +1,8 @@
 package com.calletro.starrynight;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import java.util.Map;
 import java.util.Set;
@@ -13,11 +14,11 @@ public final class PreferenceLoader {
      * it only prints.
      */
     public static void loadPreferences() {
-        if(com.badlogic.gdx.g.a == null) {
+        if(Gdx.app == null) {
             System.err.println("loadPreference Gdx.app null ");
         } else {
-            if(com.badlogic.gdx.g.a.getType() != b_2.Desktop) {
-                v preferences = com.badlogic.gdx.g.a.getPreferences("com.calletro.starrynightfull.b_preferences");
+            if(Gdx.app.getType() != ApplicationType.Desktop) {
+                Preferences preferences = Gdx.app.getPreferences("com.calletro.starrynightfull.b_preferences");
 
                 for (Map.Entry entry : (Set<Map.Entry>) preferences.get().entrySet()) {
                     System.out.println("loadPreference " + (String)entry.getKey() + " , " + entry.getValue());
@@ -44,6 +45,6 @@ public final class PreferenceLoader {
      * The default goes in as text, so 5 becomes "5". A stored value that is not an integer throws
      * NumberFormatException.
      */
-    private static int getIntPreference(v p, String key, Object default_) { return Integer.parseInt(p.getString(key, "" + default_)); }
+    private static int getIntPreference(Preferences p, String key, Object default_) { return Integer.parseInt(p.getString(key, "" + default_)); }
 
 }

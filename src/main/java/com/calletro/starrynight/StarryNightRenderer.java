@@ -3,7 +3,9 @@ package com.calletro.starrynight;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
-import com.badlogic.gdx.c_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.glutils.o;
 import com.badlogic.gdx.graphics.s;
 
@@ -14,7 +16,7 @@ import java.util.Random;
  * Draws the drifting night sky, the meteors and the horizon. The settings are static so
  * PreferenceLoader can write them, and the next resize applies them.
  */
-public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
+public final class StarryNightRenderer implements AndroidWallpaperListener, ApplicationListener {
     /**
      * Upper limit for the camera z during a pinch. Each resize sets it to height * 0.7554, so a
      * 1920 high screen gives about 1450.4, the same z the camera starts at.
@@ -77,16 +79,16 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
      * handler gets the same sky Trail that is drawn, so a pinch edits it directly.
      */
     @Override
-    public final void a() {
+    public final void create() {
         this.skyBatch = new com.badlogic.gdx.graphics.g2d.b();
         this.backBatch = new com.badlogic.gdx.graphics.g2d.b(20);
         this.viewCamera = new com.badlogic.gdx.graphics.j();
         this.skyCamera = new com.badlogic.gdx.graphics.i();
         this.cameraPos = new com.badlogic.gdx.math.f();
         this.cameraDir = new com.badlogic.gdx.math.f();
-        TextureHolder.mountainTexture = new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/mountain.png"));
-        TextureHolder.meteorTextures = (new com.badlogic.gdx.graphics.p[] { new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e
-                .internal("data/meteor04.png")), new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/meteor05.png")) });
+        TextureHolder.mountainTexture = new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/mountain.png"));
+        TextureHolder.meteorTextures = (new com.badlogic.gdx.graphics.p[] { new com.badlogic.gdx.graphics.p(Gdx.files
+                .internal("data/meteor04.png")), new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/meteor05.png")) });
         overlayRenderer = new o();
         overlayRenderer.a(com.badlogic.gdx.graphics.b.e);
         this.sky = new Trail();
@@ -97,11 +99,11 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
         this.horizon = new com.badlogic.gdx.graphics.g2d.a_2(TextureHolder.mountainTexture);
         this.sensorHandler = new KeyCycleProcessor();
         this.inputHandler = new CameraInputHandler(this.viewCamera, this.backBatch, this.sky);
-        com.badlogic.gdx.g.d.setInputProcessor(this.inputHandler);
+        Gdx.input.setInputProcessor(this.inputHandler);
     }
 
     @Override
-    public final void a(int width, int height) {
+    public final void resize(int width, int height) {
         // Starts true, so preferences load on every resize until the last load time passes
         // reloadDeadline.
         boolean reloadPrefs = true;
@@ -110,11 +112,11 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
         if(!resourcesLoaded) {
             // large screens get the high-resolution sky textures
             if(Math.max(width, height) > 1000) {
-                TextureHolder.nightSkyTextures = (new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e
-                        .internal("data/nightsky.png")), new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/nightsky02.png"))});
+                TextureHolder.nightSkyTextures = (new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(Gdx.files
+                        .internal("data/nightsky.png")), new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/nightsky02.png"))});
             } else {
-                TextureHolder.nightSkyTextures= new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e
-                        .internal("data/nightskymdpi.png")), new com.badlogic.gdx.graphics.p(com.badlogic.gdx.g.e.internal("data/nightsky02mdpi.png"))};
+                TextureHolder.nightSkyTextures= new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(Gdx.files
+                        .internal("data/nightskymdpi.png")), new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/nightsky02mdpi.png"))};
             }
 
             TextureHolder.nightSkyTextures[0].a(s.MirroredRepeat, s.MirroredRepeat);
@@ -241,20 +243,20 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
      * skyBatch.
      */
     @Override
-    public final void b() {
-        com.badlogic.gdx.g.g.glClear(16640);
+    public final void render() {
+        Gdx.gl.glClear(16640);
         // The 0.06 s cap keeps a long stall from making the sky and meteors jump.
-        float delta = Math.min(0.06F, com.badlogic.gdx.g.b.getDeltaTime());
+        float delta = Math.min(0.06F, Gdx.graphics.getDeltaTime());
         this.backBatch.a();
         this.backBatch.c();
         this.backBatch.d();
 
         this.inputHandler.moveCamera(delta);
         Trail skyTrail = this.sky;
-        com.badlogic.gdx.g.g.glEnable(3553);
-        com.badlogic.gdx.g.g.glEnable(32873);
-        com.badlogic.gdx.g.g.glEnable(3042);
-        com.badlogic.gdx.g.g.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(3553);
+        Gdx.gl.glEnable(32873);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
         skyTrail.texture.a();
         skyTrail.mesh.a();
         this.backBatch.b();
@@ -329,7 +331,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
     }
 
 	@Override
-	public final void a(float xOffset, float xOffsetStep, float yOffsetStep) {
+	public final void offsetChange(float xOffset, float xOffsetStep, float yOffsetStep) {
         float offset = xOffset;
         // no paging steps: keep the view centered
         if(xOffsetStep < 0.01 && yOffsetStep < 0.01) {
@@ -344,7 +346,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
             skyTrail.minU += (this.lastZoom - offset) * 0.6F * skyTrail.spread;
             skyTrail.maxU = skyTrail.minU + skyTrail.spread;
 
-            // While animating, b() rebuilds the vertices on each update, so they are rebuilt here
+            // While animating, render() rebuilds the vertices on each update, so they are rebuilt here
             // only when the animation is off.
             if(!showAnim) {
                 skyTrail.rebuildVertices();
@@ -394,7 +396,7 @@ public final class StarryNightRenderer implements com.badlogic.gdx.a.a_2, c_2 {
     /**
      * values needs at least two entries. They are swapped unless the screen is wider than tall.
      * Each reading is added to the camera direction times 500, so readings add up. Calls before
-     * a() runs are ignored.
+     * create() runs are ignored.
      */
     public final void onSensorChange(float[] values) {
         if(this.viewCamera != null) {

@@ -4,12 +4,13 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import com.badlogic.gdx.backends.android.WallpaperService;
 
 /**
  * The live wallpaper service: the libGDX backend runs a StarryNightRenderer, and while the service
  * lives the gyroscope's readings turn its camera.
  */
-public final class StarryNightWallpaper extends com.badlogic.gdx.a.WallpaperService implements SensorEventListener {
+public final class StarryNightWallpaper extends WallpaperService implements SensorEventListener {
     final StarryNightRenderer renderer;
     SensorManager sensorManager;
 

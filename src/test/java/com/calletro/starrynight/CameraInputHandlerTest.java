@@ -22,21 +22,21 @@ public class CameraInputHandlerTest {
         float[][] moves = {{0, 1.6F, 0}, {0, -1.6F, 0}, {-1.6F, 0, 0}, {1.6F, 0, 0}, {0, 0, -1.6F}, {0, 0, 1.6F}};
         for (int n = 0; n < codes.length; n++) {
             camera.a.a(0, 0, 0);
-            input.a(codes[n]);
+            input.keyDown(codes[n]);
             input.moveCamera(0.016F);
             assertVector(moves[n][0], moves[n][1], moves[n][2], camera.a);
         }
         camera.a.a(0, 0, 0);
-        input.a(32);
-        input.a(19);
+        input.keyDown(32);
+        input.keyDown(19);
         input.moveCamera(0.016F);
         assertVector(0, 1.6F, 0, camera.b);
         assertVector(0, 0, 0, camera.a);
-        input.a(44);
-        input.a(19);
+        input.keyDown(44);
+        input.keyDown(19);
         input.moveCamera(0.016F);
         assertVector(0, 1.6F, 0, camera.a);
-        input.a();
+        input.keyUp();
         input.moveCamera(0.016F);
         assertVector(0, 1.6F, 0, camera.a);
         assertVector(0, 1.6F, 0, camera.b);
@@ -48,27 +48,27 @@ public class CameraInputHandlerTest {
         StarryNightRenderer.cameraMaxZ = 1450.4F;
         camera.a.c = 1000;
         StarryNightRenderer.telescopeEnabled = false;
-        input.a(500, 500, 0);
-        input.a(600, 500, 1);
-        input.b(700, 500, 1);
+        input.touchDown(500, 500, 0);
+        input.touchDown(600, 500, 1);
+        input.touchDragged(700, 500, 1);
         assertEquals(1000, camera.a.c, 1e-3F);
         StarryNightRenderer.telescopeEnabled = true;
         try {
-            input.b(800, 500, 1); // 200 px apart -> 300 px apart
+            input.touchDragged(800, 500, 1); // 200 px apart -> 300 px apart
             assertEquals(970, camera.a.c, 1e-3F);
-            input.b(5000, 500, 1);
+            input.touchDragged(5000, 500, 1);
             assertEquals(576, camera.a.c, 1e-3F);
-            input.b(500, 500, 1);
+            input.touchDragged(500, 500, 1);
             assertEquals(1450.4F, camera.a.c, 1e-3F);
-            input.b(0);
-            input.b(900, 500, 1);
+            input.touchUp(0);
+            input.touchDragged(900, 500, 1);
             assertEquals(1450.4F, camera.a.c, 1e-3F);
             camera.a.c = 1000;
-            input.b(1);
-            input.a(500, 500, 0);
-            input.b(700, 500, 0); // the first finger drags alone
-            input.a(800, 500, 1);
-            input.b(600, 500, 0); // 100 px apart -> 200 px apart
+            input.touchUp(1);
+            input.touchDown(500, 500, 0);
+            input.touchDragged(700, 500, 0); // the first finger drags alone
+            input.touchDown(800, 500, 1);
+            input.touchDragged(600, 500, 0); // 100 px apart -> 200 px apart
             assertEquals(970, camera.a.c, 1e-3F);
         } finally {
             StarryNightRenderer.telescopeEnabled = false;

@@ -3,27 +3,27 @@ package com.calletro.starrynight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import org.junit.After;
 import org.junit.Test;
 
 public class PreferenceLoaderTest {
     @After
     public void clearApplication() {
-        g.a = null;
+        Gdx.app = null;
     }
 
     @Test
     public void desktopAndNoApplicationLeaveTheSettingsAlone() {
         PreferenceLoader.loadPreferences(); // no application: it only prints
-        g.a = new g.Application() {
-            public b_2 getType() {
-                return b_2.Desktop;
+        Gdx.app = new Application() {
+            public ApplicationType getType() {
+                return ApplicationType.Desktop;
             }
 
-            public v getPreferences(String name) {
+            public Preferences getPreferences(String name) {
                 throw new AssertionError("desktop reads no preferences");
             }
         };

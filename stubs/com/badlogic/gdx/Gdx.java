@@ -3,19 +3,13 @@ package com.badlogic.gdx;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Stand-in for libGDX's globals (obfuscated name g), set by the backends in stubs/. */
-public final class g {
-    public static Application a;
-    public static Graphics b;
-    public static Input d;
-    public static Files e;
-    public static GL g;
-
-    public interface Application {
-        b_2 getType();
-
-        v getPreferences(String name);
-    }
+/** Stand-in for libGDX's globals, set by the backends in stubs/. */
+public final class Gdx {
+    public static Application app;
+    public static Graphics graphics;
+    public static Input input;
+    public static Files files;
+    public static GL gl;
 
     /** The backend sets the time since the last frame before each render. */
     public static final class Graphics {
@@ -28,9 +22,9 @@ public final class g {
 
     /** Holds the processor that the backend hands its input events to. */
     public static final class Input {
-        public p processor;
+        public InputProcessor processor;
 
-        public void setInputProcessor(p processor) {
+        public void setInputProcessor(InputProcessor processor) {
             this.processor = processor;
         }
     }

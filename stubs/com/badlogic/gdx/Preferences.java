@@ -2,8 +2,8 @@ package com.badlogic.gdx;
 
 import java.util.Map;
 
-/** Stand-in for libGDX's preferences (obfuscated name v). */
-public interface v {
+/** Stand-in for libGDX's preferences. */
+public interface Preferences {
     Map get();
 
     boolean getBoolean(String key, boolean defaultValue);

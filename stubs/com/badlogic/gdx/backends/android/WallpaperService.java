@@ -1,4 +1,4 @@
-package com.badlogic.gdx.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -6,22 +6,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.v;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 import java.util.Map;
 
 /**
- * Stand-in for libGDX's Android live-wallpaper backend: it sets the globals in com.badlogic.gdx.g,
+ * Stand-in for libGDX's Android live-wallpaper backend: it sets the globals in com.badlogic.gdx.Gdx,
  * runs the listener's frames on the main looper while visible, and hands it touches and the home
  * screen's offsets. Like the rest of stubs/ it draws nothing.
  */
 public abstract class WallpaperService extends android.service.wallpaper.WallpaperService {
-    final c_2 listener;
+    final ApplicationListener listener;
 
-    protected WallpaperService(c_2 listener) {
+    protected WallpaperService(ApplicationListener listener) {
         this.listener = listener;
     }
 
@@ -30,9 +30,9 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
         return new WallpaperEngine();
     }
 
-    v preferences(String name) {
+    Preferences preferences(String name) {
         SharedPreferences stored = getSharedPreferences(name, MODE_PRIVATE);
-        return new v() {
+        return new Preferences() {
             public Map get() {
                 return stored.getAll();
             }
@@ -62,19 +62,19 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
         @Override
         public void onCreate(SurfaceHolder holder) {
             setTouchEventsEnabled(true);
-            g.a = new g.Application() {
-                public b_2 getType() {
-                    return b_2.Android;
+            Gdx.app = new Application() {
+                public ApplicationType getType() {
+                    return ApplicationType.Android;
                 }
 
-                public v getPreferences(String name) {
+                public Preferences getPreferences(String name) {
                     return preferences(name);
                 }
             };
-            g.b = new g.Graphics();
-            g.d = new g.Input();
-            g.e = path -> () -> getAssets().open(path);
-            g.g = new g.GL();
+            Gdx.graphics = new Gdx.Graphics();
+            Gdx.input = new Gdx.Input();
+            Gdx.files = path -> () -> getAssets().open(path);
+            Gdx.gl = new Gdx.GL();
         }
 
         @Override
@@ -82,10 +82,10 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
             this.width = width;
             this.height = height;
             if (!created) {
-                listener.a();
+                listener.create();
                 created = true;
             }
-            listener.a(width, height);
+            listener.resize(width, height);
         }
 
         @Override
@@ -97,7 +97,7 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
             }
             // a resumed GL surface resizes with its last size
             if (hidden && created) {
-                listener.a(width, height);
+                listener.resize(width, height);
             }
             lastFrame = SystemClock.uptimeMillis();
             handler.post(this);
@@ -107,10 +107,10 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
         @Override
         public void run() {
             long now = SystemClock.uptimeMillis();
-            g.b.deltaTime = (now - lastFrame) / 1000.0F;
+            Gdx.graphics.deltaTime = (now - lastFrame) / 1000.0F;
             lastFrame = now;
             if (created) {
-                listener.b();
+                listener.render();
             }
             handler.postDelayed(this, 16);
         }
@@ -122,20 +122,20 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
 
         @Override
         public void onTouchEvent(MotionEvent event) {
-            p input = g.d.processor;
+            InputProcessor input = Gdx.input.processor;
             int index = event.getActionIndex();
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    input.a((int) event.getX(index), (int) event.getY(index), event.getPointerId(index));
+                    input.touchDown((int) event.getX(index), (int) event.getY(index), event.getPointerId(index));
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
-                    input.b(event.getPointerId(index));
+                    input.touchUp(event.getPointerId(index));
                     break;
                 case MotionEvent.ACTION_MOVE:
                     for (int i = 0; i < event.getPointerCount(); i++) {
-                        input.b((int) event.getX(i), (int) event.getY(i), event.getPointerId(i));
+                        input.touchDragged((int) event.getX(i), (int) event.getY(i), event.getPointerId(i));
                     }
                     break;
                 default:
@@ -145,8 +145,8 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
         @Override
         public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
                 int xPixelOffset, int yPixelOffset) {
-            if (listener instanceof a_2) {
-                ((a_2) listener).a(xOffset, xOffsetStep, yOffsetStep);
+            if (listener instanceof AndroidWallpaperListener) {
+                ((AndroidWallpaperListener) listener).offsetChange(xOffset, xOffsetStep, yOffsetStep);
             }
         }
     }
