@@ -8,7 +8,6 @@ public class Mesh {
         this.vertices = vertices;
     }
 
-    /** Render. */
-    public void a() {
+    public void render() {
     }
 }

@@ -1,6 +1,8 @@
 package com.calletro.starrynight;
 
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Held keys move one camera vector. With the telescope on, a two-finger drag either zooms the sky
@@ -16,24 +18,24 @@ public final class CameraInputHandler implements InputProcessor {
     float secondTouchY;
     boolean leftPressed = false;
     boolean rightPressed = false;
-    com.badlogic.gdx.graphics.a_2 camera;
+    Camera camera;
     com.badlogic.gdx.math.g activeVector;
     boolean pinchZoomEnabled = false;
-    com.badlogic.gdx.graphics.g2d.b batch;
+    SpriteBatch batch;
     Trail sky;
     com.badlogic.gdx.math.f tempVector;
 
-    public CameraInputHandler(com.badlogic.gdx.graphics.a_2 camera, com.badlogic.gdx.graphics.g2d.b batch, Trail sky) {
+    public CameraInputHandler(Camera camera, SpriteBatch batch, Trail sky) {
         this.camera = camera;
-        this.activeVector = camera.a;
+        this.activeVector = camera.position;
         this.batch = batch;
         this.sky = sky;
         this.tempVector = new com.badlogic.gdx.math.f();
     }
 
     private void updateCamera() {
-        this.camera.a();
-        this.batch.e().a(this.camera.f);
+        this.camera.update();
+        this.batch.getProjectionMatrix().a(this.camera.combined);
     }
 
     @Override
@@ -42,11 +44,11 @@ public final class CameraInputHandler implements InputProcessor {
         this.keyCode = code;
         System.out.println("keydown " + code);
         // Codes 32 and 44 choose which camera vector later held keys change. It starts as
-        // camera.a.
+        // camera.position.
         if (code == 32) {
-            this.activeVector = this.camera.b;
+            this.activeVector = this.camera.direction;
         } else if (code == 44) {
-            this.activeVector = this.camera.a;
+            this.activeVector = this.camera.position;
         }
         return false;
     }
@@ -77,7 +79,7 @@ public final class CameraInputHandler implements InputProcessor {
             }
 
             this.updateCamera();
-            System.out.println("cam.position is " + this.camera.a + " , direct is " + this.camera.b);
+            System.out.println("cam.position is " + this.camera.position + " , direct is " + this.camera.direction);
         }
 
     }
@@ -172,16 +174,16 @@ public final class CameraInputHandler implements InputProcessor {
                 // z changes by 0.3 per pixel and drops as the fingers spread. It is clamped
                 // between 0.3 * screenHeight and cameraMaxZ: 576 to about 1450.4 on a 1920 high
                 // screen.
-                this.camera.a.c -= distDelta * 0.3F;
-                if (this.camera.a.c > StarryNightRenderer.cameraMaxZ) {
-                    this.camera.a.c = StarryNightRenderer.cameraMaxZ;
-                } else if (this.camera.a.c < StarryNightRenderer.screenHeight * 0.3F) {
-                    this.camera.a.c = StarryNightRenderer.screenHeight * 0.3F;
+                this.camera.position.c -= distDelta * 0.3F;
+                if (this.camera.position.c > StarryNightRenderer.cameraMaxZ) {
+                    this.camera.position.c = StarryNightRenderer.cameraMaxZ;
+                } else if (this.camera.position.c < StarryNightRenderer.screenHeight * 0.3F) {
+                    this.camera.position.c = StarryNightRenderer.screenHeight * 0.3F;
                 }
             }
 
             this.updateCamera();
-            System.out.println("touchDragged dt: " + distDelta + " ,pos z " + this.camera.a.c);
+            System.out.println("touchDragged dt: " + distDelta + " ,pos z " + this.camera.position.c);
         } else {
             this.recordTouch(screenX, screenY, pointer);
         }

@@ -2,6 +2,7 @@ package com.calletro.starrynight;
 
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
 import java.util.Random;
 
@@ -12,12 +13,11 @@ import java.util.Random;
 public final class Meteor {
     static Random random = new Random();
     TweenManager tweenManager;
-    com.badlogic.gdx.graphics.g2d.a_2 sprite;
+    Sprite sprite;
 
     public Meteor(TweenManager tweenManager) {
         this.tweenManager = tweenManager;
-        this.sprite = new com.badlogic.gdx.graphics.g2d.a_2(
-                TextureHolder.meteorTextures[random.nextInt(TextureHolder.meteorTextures.length)]);
+        this.sprite = new Sprite(TextureHolder.meteorTextures[random.nextInt(TextureHolder.meteorTextures.length)]);
         this.launch();
     }
 
@@ -35,7 +35,7 @@ public final class Meteor {
     private void launch() {
         float x = random.nextFloat() * 1.5F * StarryNightRenderer.screenWidth;
         float y = (0.5F + random.nextFloat() * 0.5F) * StarryNightRenderer.screenHeight;
-        this.sprite.b(x, y);
+        this.sprite.setPosition(x, y);
         Tween.to(this.sprite, SpriteTweenAccessor.POSITION, 1.0F + 2.0F * random.nextFloat())
                 .target(x - StarryNightRenderer.screenWidth, y - StarryNightRenderer.screenHeight)
                 .start(this.tweenManager);

@@ -6,8 +6,14 @@ import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.graphics.glutils.o;
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureWrap;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import java.util.Date;
 import java.util.Random;
@@ -38,7 +44,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
 	public static int meteorCount = 10;
     public static int maxFps = 50;
     public static boolean showAnim = true;
-    static o overlayRenderer;
+    static ShapeRenderer overlayRenderer;
     static int screenWidth;
     static int screenHeight;
     com.badlogic.gdx.math.f cameraPos;
@@ -47,17 +53,17 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
     float sensorY;
     private float frameTimer;
     private long lastPrefLoadTime;
-    com.badlogic.gdx.graphics.g2d.b backBatch;
-    com.badlogic.gdx.graphics.g2d.b skyBatch;
-    com.badlogic.gdx.graphics.j viewCamera;
-    com.badlogic.gdx.graphics.i skyCamera;
+    SpriteBatch backBatch;
+    SpriteBatch skyBatch;
+    PerspectiveCamera viewCamera;
+    OrthographicCamera skyCamera;
     KeyCycleProcessor sensorHandler;
     CameraInputHandler inputHandler;
     TweenManager tweenManager;
     float centerX;
     Meteor meteors[];
     Trail sky;
-    com.badlogic.gdx.graphics.g2d.a_2 horizon;
+    Sprite horizon;
     boolean resourcesLoaded = false;
     private int lastWidth = -1;
     private int lastHeight = -1;
@@ -80,23 +86,23 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
      */
     @Override
     public final void create() {
-        this.skyBatch = new com.badlogic.gdx.graphics.g2d.b();
-        this.backBatch = new com.badlogic.gdx.graphics.g2d.b(20);
-        this.viewCamera = new com.badlogic.gdx.graphics.j();
-        this.skyCamera = new com.badlogic.gdx.graphics.i();
+        this.skyBatch = new SpriteBatch();
+        this.backBatch = new SpriteBatch(20);
+        this.viewCamera = new PerspectiveCamera();
+        this.skyCamera = new OrthographicCamera();
         this.cameraPos = new com.badlogic.gdx.math.f();
         this.cameraDir = new com.badlogic.gdx.math.f();
-        TextureHolder.mountainTexture = new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/mountain.png"));
-        TextureHolder.meteorTextures = (new com.badlogic.gdx.graphics.p[] { new com.badlogic.gdx.graphics.p(Gdx.files
-                .internal("data/meteor04.png")), new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/meteor05.png")) });
-        overlayRenderer = new o();
-        overlayRenderer.a(com.badlogic.gdx.graphics.b.e);
+        TextureHolder.mountainTexture = new Texture(Gdx.files.internal("data/mountain.png"));
+        TextureHolder.meteorTextures = (new Texture[] { new Texture(Gdx.files
+                .internal("data/meteor04.png")), new Texture(Gdx.files.internal("data/meteor05.png")) });
+        overlayRenderer = new ShapeRenderer();
+        overlayRenderer.setColor(Color.e);
         this.sky = new Trail();
         this.tweenManager = new TweenManager();
-        Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.a_2.class, new SpriteTweenAccessor());
+        Tween.registerAccessor(Sprite.class, new SpriteTweenAccessor());
         // Mirrored repeat lets texture coordinates outside 0..1 tile without a hard edge.
-        TextureHolder.mountainTexture.a(s.MirroredRepeat, s.MirroredRepeat);
-        this.horizon = new com.badlogic.gdx.graphics.g2d.a_2(TextureHolder.mountainTexture);
+        TextureHolder.mountainTexture.setWrap(TextureWrap.MirroredRepeat, TextureWrap.MirroredRepeat);
+        this.horizon = new Sprite(TextureHolder.mountainTexture);
         this.sensorHandler = new KeyCycleProcessor();
         this.inputHandler = new CameraInputHandler(this.viewCamera, this.backBatch, this.sky);
         Gdx.input.setInputProcessor(this.inputHandler);
@@ -112,15 +118,15 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         if(!resourcesLoaded) {
             // large screens get the high-resolution sky textures
             if(Math.max(width, height) > 1000) {
-                TextureHolder.nightSkyTextures = (new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(Gdx.files
-                        .internal("data/nightsky.png")), new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/nightsky02.png"))});
+                TextureHolder.nightSkyTextures = (new Texture[]{new Texture(Gdx.files
+                        .internal("data/nightsky.png")), new Texture(Gdx.files.internal("data/nightsky02.png"))});
             } else {
-                TextureHolder.nightSkyTextures= new com.badlogic.gdx.graphics.p[]{new com.badlogic.gdx.graphics.p(Gdx.files
-                        .internal("data/nightskymdpi.png")), new com.badlogic.gdx.graphics.p(Gdx.files.internal("data/nightsky02mdpi.png"))};
+                TextureHolder.nightSkyTextures= new Texture[]{new Texture(Gdx.files
+                        .internal("data/nightskymdpi.png")), new Texture(Gdx.files.internal("data/nightsky02mdpi.png"))};
             }
 
-            TextureHolder.nightSkyTextures[0].a(s.MirroredRepeat, s.MirroredRepeat);
-            TextureHolder.nightSkyTextures[1].a(s.MirroredRepeat, s.MirroredRepeat);
+            TextureHolder.nightSkyTextures[0].setWrap(TextureWrap.MirroredRepeat, TextureWrap.MirroredRepeat);
+            TextureHolder.nightSkyTextures[1].setWrap(TextureWrap.MirroredRepeat, TextureWrap.MirroredRepeat);
             resourcesLoaded = true;
         }
 
@@ -149,26 +155,26 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             screenHeight = height;
             // Integer division, so an odd width rounds down: 1081 gives 540.
             centerX = width / 2;
-            this.viewCamera.j = width;
-            this.viewCamera.k = height;
-            this.viewCamera.i = 1.0F;
-            this.viewCamera.h = 0.0F;
-            this.viewCamera.b.c = -1200.0F;
+            this.viewCamera.viewportWidth = width;
+            this.viewCamera.viewportHeight = height;
+            this.viewCamera.far = 1.0F;
+            this.viewCamera.near = 0.0F;
+            this.viewCamera.direction.c = -1200.0F;
             cameraMaxZ =(float)height * 0.7554F;
-            this.viewCamera.a.a((float)(width / 2), (float)(height / 2), (float)height * 0.7554F);
-            this.skyCamera.j = width;
-            this.skyCamera.k = height;
-            this.skyCamera.a.a((float)(width / 2), (float)(height / 2), 0.0F);
+            this.viewCamera.position.a((float)(width / 2), (float)(height / 2), (float)height * 0.7554F);
+            this.skyCamera.viewportWidth = width;
+            this.skyCamera.viewportHeight = height;
+            this.skyCamera.position.a((float)(width / 2), (float)(height / 2), 0.0F);
             this.updateCamera();
-            this.skyCamera.a();
-            this.skyBatch.e().a(this.skyCamera.f);
+            this.skyCamera.update();
+            this.skyBatch.getProjectionMatrix().a(this.skyCamera.combined);
             Trail skyTrail = this.sky;
             float skyWidth = (float)screenWidth;
             float skyHeight = (float)screenHeight;
             // skyTheme indexes a two-entry array and must be 0 or 1. A stored preference outside
             // that range throws here.
             skyTrail.texture = TextureHolder.nightSkyTextures[skyTheme];
-            skyTrail.texture.a(s.MirroredRepeat, s.MirroredRepeat);
+            skyTrail.texture.setWrap(TextureWrap.MirroredRepeat, TextureWrap.MirroredRepeat);
             skyTrail.viewHeight = skyHeight;
             skyTrail.viewWidth = skyWidth;
             skyTrail.minV = 0.0F;
@@ -177,7 +183,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             // This is the texture width scaled to the screen height, clamped between one and two
             // screen widths. For a 1080x1920 screen and a 2048x1024 texture: 3840, fadeRate 0.28,
             // clamped to 2160, maxU 0.5. Below one width, fadeRate keeps its earlier value.
-            skyTrail.angle = skyHeight / skyTrail.texture.c() * skyTrail.texture.b();
+            skyTrail.angle = skyHeight / skyTrail.texture.getHeight() * skyTrail.texture.getWidth();
             if(skyTrail.angle < skyWidth) {
                 skyTrail.angle = skyWidth;
             } else {
@@ -199,14 +205,14 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             // The horizon is 23% of the screen height, with width following the texture aspect. If
             // that is not wider than the screen, it becomes 1.25 screen widths, so it is always
             // wider than the screen.
-            float scaledWidth = screenHeight * 0.23F / this.horizon.i() * this.horizon.h();
+            float scaledWidth = screenHeight * 0.23F / this.horizon.getRegionHeight() * this.horizon.getRegionWidth();
             float horizonWidth = scaledWidth;
             if(scaledWidth <= screenWidth) {
                 horizonWidth = 1.25F * screenWidth;
             }
 
             float horizonHeight = screenHeight * 0.23F;
-            this.horizon.a(horizonWidth, horizonHeight);
+            this.horizon.setSize(horizonWidth, horizonHeight);
             this.createMeteors();
         } else {
             System.out.println(new StringBuilder(String.valueOf(getClass().getName())).append(" , ins ")
@@ -234,8 +240,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
      * Call this after any change to viewCamera so backBatch uses the new matrix.
      */
     private void updateCamera() {
-        this.viewCamera.a();
-        this.backBatch.e().a(this.viewCamera.f);
+        this.viewCamera.update();
+        this.backBatch.getProjectionMatrix().a(this.viewCamera.combined);
     }
 
     /**
@@ -247,7 +253,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         Gdx.gl.glClear(16640);
         // The 0.06 s cap keeps a long stall from making the sky and meteors jump.
         float delta = Math.min(0.06F, Gdx.graphics.getDeltaTime());
-        this.backBatch.a();
+        this.backBatch.begin();
         this.backBatch.c();
         this.backBatch.d();
 
@@ -257,18 +263,18 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         Gdx.gl.glEnable(32873);
         Gdx.gl.glEnable(3042);
         Gdx.gl.glBlendFunc(770, 771);
-        skyTrail.texture.a();
-        skyTrail.mesh.a();
-        this.backBatch.b();
-        this.skyBatch.a();
+        skyTrail.texture.bind();
+        skyTrail.mesh.render();
+        this.backBatch.end();
+        this.skyBatch.begin();
         this.skyBatch.c();
         this.skyBatch.d();
 
         for (Meteor meteor : this.meteors) {
-            meteor.sprite.a(this.skyBatch);
+            meteor.sprite.draw(this.skyBatch);
         }
 
-        this.horizon.a(this.skyBatch);
+        this.horizon.draw(this.skyBatch);
         this.frameTimer = this.frameTimer + delta;
         if(!(this.frameTimer < 1.0F / maxFps)) {
             this.frameTimer = 0.0F;
@@ -318,16 +324,16 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
                 meteor.update();
             }
 
-            float horizonU = this.horizon.g() + 10.0F / this.horizon.c() * delta;
+            float horizonU = this.horizon.getU() + 10.0F / this.horizon.getWidth() * delta;
             if(horizonU > 2.0F) {
                 horizonU -= 2.0F;
             }
 
-            this.horizon.e(horizonU);
-            this.horizon.f(horizonU + 1.0F);
+            this.horizon.setU(horizonU);
+            this.horizon.setU2(horizonU + 1.0F);
         }
 
-        this.skyBatch.b();
+        this.skyBatch.end();
     }
 
 	@Override
@@ -353,7 +359,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             }
         }
 
-        this.horizon.b(-offset * (this.horizon.c() - screenWidth), 0.0F);
+        this.horizon.setPosition(-offset * (this.horizon.getWidth() - screenWidth), 0.0F);
 		lastZoom = offset;
 		touchActive = true;
     }
@@ -408,8 +414,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
                 this.sensorX = values[1];
             }
 
-            this.viewCamera.b.a += this.sensorX * 500.0F;
-            this.viewCamera.b.b += this.sensorY * 500.0F;
+            this.viewCamera.direction.a += this.sensorX * 500.0F;
+            this.viewCamera.direction.b += this.sensorY * 500.0F;
             System.out.println("sensorChange ");
             this.updateCamera();
         }

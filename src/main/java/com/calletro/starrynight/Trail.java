@@ -1,7 +1,7 @@
 package com.calletro.starrynight;
 
 import com.badlogic.gdx.graphics.Mesh;
-import com.badlogic.gdx.graphics.p;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * The sky's textured quad: the window minU..maxU, minV..maxV of the texture stretched over
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.p;
  * are the sky's width and height in pixels.
  */
 public final class Trail {
-    p texture;
+    Texture texture;
     Mesh mesh = new Mesh();
     float viewWidth;
     float viewHeight;

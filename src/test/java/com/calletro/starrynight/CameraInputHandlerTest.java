@@ -2,13 +2,14 @@ package com.calletro.starrynight;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.g;
 import org.junit.Test;
 
 public class CameraInputHandlerTest {
-    final j camera = new j();
-    final CameraInputHandler input = new CameraInputHandler(camera, new com.badlogic.gdx.graphics.g2d.b(), new Trail());
+    final PerspectiveCamera camera = new PerspectiveCamera();
+    final CameraInputHandler input = new CameraInputHandler(camera, new SpriteBatch(), new Trail());
 
     static void assertVector(float x, float y, float z, g vector) {
         assertEquals(x, vector.a, 1e-4F);
@@ -21,55 +22,55 @@ public class CameraInputHandlerTest {
         int[] codes = {19, 20, 21, 22, 55, 56};
         float[][] moves = {{0, 1.6F, 0}, {0, -1.6F, 0}, {-1.6F, 0, 0}, {1.6F, 0, 0}, {0, 0, -1.6F}, {0, 0, 1.6F}};
         for (int n = 0; n < codes.length; n++) {
-            camera.a.a(0, 0, 0);
+            camera.position.a(0, 0, 0);
             input.keyDown(codes[n]);
             input.moveCamera(0.016F);
-            assertVector(moves[n][0], moves[n][1], moves[n][2], camera.a);
+            assertVector(moves[n][0], moves[n][1], moves[n][2], camera.position);
         }
-        camera.a.a(0, 0, 0);
+        camera.position.a(0, 0, 0);
         input.keyDown(32);
         input.keyDown(19);
         input.moveCamera(0.016F);
-        assertVector(0, 1.6F, 0, camera.b);
-        assertVector(0, 0, 0, camera.a);
+        assertVector(0, 1.6F, 0, camera.direction);
+        assertVector(0, 0, 0, camera.position);
         input.keyDown(44);
         input.keyDown(19);
         input.moveCamera(0.016F);
-        assertVector(0, 1.6F, 0, camera.a);
+        assertVector(0, 1.6F, 0, camera.position);
         input.keyUp();
         input.moveCamera(0.016F);
-        assertVector(0, 1.6F, 0, camera.a);
-        assertVector(0, 1.6F, 0, camera.b);
+        assertVector(0, 1.6F, 0, camera.position);
+        assertVector(0, 1.6F, 0, camera.direction);
     }
 
     @Test
     public void telescopeDragMovesTheCameraInZWithinItsBounds() {
         StarryNightRenderer.screenHeight = 1920;
         StarryNightRenderer.cameraMaxZ = 1450.4F;
-        camera.a.c = 1000;
+        camera.position.c = 1000;
         StarryNightRenderer.telescopeEnabled = false;
         input.touchDown(500, 500, 0);
         input.touchDown(600, 500, 1);
         input.touchDragged(700, 500, 1);
-        assertEquals(1000, camera.a.c, 1e-3F);
+        assertEquals(1000, camera.position.c, 1e-3F);
         StarryNightRenderer.telescopeEnabled = true;
         try {
             input.touchDragged(800, 500, 1); // 200 px apart -> 300 px apart
-            assertEquals(970, camera.a.c, 1e-3F);
+            assertEquals(970, camera.position.c, 1e-3F);
             input.touchDragged(5000, 500, 1);
-            assertEquals(576, camera.a.c, 1e-3F);
+            assertEquals(576, camera.position.c, 1e-3F);
             input.touchDragged(500, 500, 1);
-            assertEquals(1450.4F, camera.a.c, 1e-3F);
+            assertEquals(1450.4F, camera.position.c, 1e-3F);
             input.touchUp(0);
             input.touchDragged(900, 500, 1);
-            assertEquals(1450.4F, camera.a.c, 1e-3F);
-            camera.a.c = 1000;
+            assertEquals(1450.4F, camera.position.c, 1e-3F);
+            camera.position.c = 1000;
             input.touchUp(1);
             input.touchDown(500, 500, 0);
             input.touchDragged(700, 500, 0); // the first finger drags alone
             input.touchDown(800, 500, 1);
             input.touchDragged(600, 500, 0); // 100 px apart -> 200 px apart
-            assertEquals(970, camera.a.c, 1e-3F);
+            assertEquals(970, camera.position.c, 1e-3F);
         } finally {
             StarryNightRenderer.telescopeEnabled = false;
         }

@@ -23,9 +23,9 @@ public class WallpaperExample {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Trail sky = renderer.sky;
             StringBuilder line = new StringBuilder(String.format("%ds: sky u %.4f..%.4f v %.4f..%.4f spread %.4f, horizon u %.4f, meteors",
-                    second, sky.minU, sky.maxU, sky.minV, sky.maxV, sky.spread, renderer.horizon.g()));
+                    second, sky.minU, sky.maxU, sky.minV, sky.maxV, sky.spread, renderer.horizon.getU()));
             for (Meteor meteor : renderer.meteors) {
-                line.append(String.format(" (%.0f,%.0f)", meteor.sprite.d(), meteor.sprite.j()));
+                line.append(String.format(" (%.0f,%.0f)", meteor.sprite.getX(), meteor.sprite.getY()));
             }
             System.out.println(line);
         }

@@ -33,24 +33,24 @@ public class WallpaperTest {
     public void skyDriftsAndPulsesWhileMeteorsFlyAndTheHorizonScrolls() {
         WallpaperHost host = new WallpaperHost(1080, 1920);
         StarryNightRenderer renderer = host.renderer;
-        assertEquals(2048, renderer.sky.texture.b());
+        assertEquals(2048, renderer.sky.texture.getWidth());
         float spread = renderer.sky.spread;
         float[] meteorX = new float[renderer.meteors.length];
         for (int n = 0; n < meteorX.length; n++) {
-            meteorX[n] = renderer.meteors[n].sprite.d();
+            meteorX[n] = renderer.meteors[n].sprite.getX();
         }
         host.run(1000);
         assertTrue(renderer.sky.minU > 0);
         assertTrue(renderer.sky.spread < spread);
         assertEquals(10, meteorX.length);
         for (int n = 0; n < meteorX.length; n++) {
-            assertNotEquals(meteorX[n], renderer.meteors[n].sprite.d(), 0);
+            assertNotEquals(meteorX[n], renderer.meteors[n].sprite.getX(), 0);
         }
-        assertTrue(renderer.horizon.g() > 0);
-        renderer.horizon.e(1.999F); // mirrored repeat: u goes on from 0 past 2
+        assertTrue(renderer.horizon.getU() > 0);
+        renderer.horizon.setU(1.999F); // mirrored repeat: u goes on from 0 past 2
         host.run(1000);
-        assertTrue(renderer.horizon.g() < 1);
-        assertEquals(1024, new WallpaperHost(800, 480).renderer.sky.texture.b());
+        assertTrue(renderer.horizon.getU() < 1);
+        assertEquals(1024, new WallpaperHost(800, 480).renderer.sky.texture.getWidth());
     }
 
     @Test
@@ -96,7 +96,7 @@ public class WallpaperTest {
         assertEquals(minU, renderer.sky.minU, 0);
         host.engine.onOffsetsChanged(0.5F, 0, 0.25F, 0, 0, 0);
         assertEquals(minU - 0.15F * renderer.sky.spread, renderer.sky.minU, 1e-6F);
-        assertEquals(-0.5F * (renderer.horizon.c() - 1080), renderer.horizon.d(), 1e-3F);
+        assertEquals(-0.5F * (renderer.horizon.getWidth() - 1080), renderer.horizon.getX(), 1e-3F);
     }
 
     @Test
@@ -108,8 +108,8 @@ public class WallpaperTest {
         shadowOf(serviceSensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(serviceSensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE)).setValues(new float[] {0.1F, 0.2F, 0})
                 .setTimestamp(1).build());
-        assertEquals(100, host.renderer.viewCamera.b.a, 1e-3F);
-        assertEquals(50, host.renderer.viewCamera.b.b, 1e-3F);
+        assertEquals(100, host.renderer.viewCamera.direction.a, 1e-3F);
+        assertEquals(50, host.renderer.viewCamera.direction.b, 1e-3F);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class WallpaperTest {
         host.engine.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 500));
         host.engine.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 600));
         host.engine.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 800));
-        return host.renderer.viewCamera.a.c;
+        return host.renderer.viewCamera.position.c;
     }
 
     /** Pointer 0 at (500, 900) and, but for a first down, pointer 1 at (secondX, 900). */

@@ -5,12 +5,12 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-/** Stand-in for libGDX's texture (obfuscated name p): its size comes from the PNG file's header; nothing is uploaded. */
-public class p {
+/** Stand-in for libGDX's texture its size comes from the PNG file's header; nothing is uploaded. */
+public class Texture {
     final int width;
     final int height;
 
-    public p(Gdx.FileHandle file) {
+    public Texture(Gdx.FileHandle file) {
         try (DataInputStream in = new DataInputStream(file.read())) {
             in.skipNBytes(16); // signature, then the IHDR chunk's length and type
             width = in.readInt();
@@ -20,21 +20,21 @@ public class p {
         }
     }
 
-    /** Bind. */
-    public void a() {
+    public void bind() {
     }
 
-    /** Wrap. */
-    public void a(s u, s v) {
+    public void setWrap(TextureWrap u, TextureWrap v) {
     }
 
-    /** Width in pixels. */
-    public int b() {
+    public int getWidth() {
         return width;
     }
 
-    /** Height in pixels. */
-    public int c() {
+    public int getHeight() {
         return height;
+    }
+
+    public enum TextureWrap {
+        MirroredRepeat
     }
 }
