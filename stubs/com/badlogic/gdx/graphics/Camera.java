@@ -1,12 +1,12 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector3;
 
 /** Stand-in for libGDX's camera. Nothing is drawn, so no matrix is computed. */
 public class Camera {
-    public final g position = new g();
-    public final g direction = new g();
+    public final Vector3 position = new Vector3();
+    public final Vector3 direction = new Vector3();
     /** Projection and view matrix. */
     public final Matrix4 combined = new Matrix4();
     public float near;

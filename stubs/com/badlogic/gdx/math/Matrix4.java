@@ -5,7 +5,7 @@ public class Matrix4 {
     final float[] values = new float[16];
 
     /** Copies m into this matrix. */
-    public Matrix4 a(Matrix4 m) {
+    public Matrix4 set(Matrix4 m) {
         System.arraycopy(m.values, 0, values, 0, 16);
         return this;
     }

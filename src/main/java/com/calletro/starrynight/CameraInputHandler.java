@@ -3,6 +3,8 @@ package com.calletro.starrynight;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Held keys move one camera vector. With the telescope on, a two-finger drag either zooms the sky
@@ -19,23 +21,23 @@ public final class CameraInputHandler implements InputProcessor {
     boolean leftPressed = false;
     boolean rightPressed = false;
     Camera camera;
-    com.badlogic.gdx.math.g activeVector;
+    Vector3 activeVector;
     boolean pinchZoomEnabled = false;
     SpriteBatch batch;
     Trail sky;
-    com.badlogic.gdx.math.f tempVector;
+    Vector2 tempVector;
 
     public CameraInputHandler(Camera camera, SpriteBatch batch, Trail sky) {
         this.camera = camera;
         this.activeVector = camera.position;
         this.batch = batch;
         this.sky = sky;
-        this.tempVector = new com.badlogic.gdx.math.f();
+        this.tempVector = new Vector2();
     }
 
     private void updateCamera() {
         this.camera.update();
-        this.batch.getProjectionMatrix().a(this.camera.combined);
+        this.batch.getProjectionMatrix().set(this.camera.combined);
     }
 
     @Override
@@ -62,20 +64,20 @@ public final class CameraInputHandler implements InputProcessor {
         if (this.keyHeld) {
             float step = this.moveSpeed * delta;
             if (this.keyCode == 19) {
-                com.badlogic.gdx.math.g target = this.activeVector;
-                target.b = step + target.b;
+                Vector3 target = this.activeVector;
+                target.y = step + target.y;
             } else if (this.keyCode == 20) {
-                this.activeVector.b -= step;
+                this.activeVector.y -= step;
             } else if (this.keyCode == 21) {
-                this.activeVector.a -= step;
+                this.activeVector.x -= step;
             } else if (this.keyCode == 22) {
-                com.badlogic.gdx.math.g target = this.activeVector;
-                target.a = step + target.a;
+                Vector3 target = this.activeVector;
+                target.x = step + target.x;
             } else if (this.keyCode == 55) {
-                this.activeVector.c -= step;
+                this.activeVector.z -= step;
             } else if (this.keyCode == 56) {
-                com.badlogic.gdx.math.g target = this.activeVector;
-                target.c = step + target.c;
+                Vector3 target = this.activeVector;
+                target.z = step + target.z;
             }
 
             this.updateCamera();
@@ -174,16 +176,16 @@ public final class CameraInputHandler implements InputProcessor {
                 // z changes by 0.3 per pixel and drops as the fingers spread. It is clamped
                 // between 0.3 * screenHeight and cameraMaxZ: 576 to about 1450.4 on a 1920 high
                 // screen.
-                this.camera.position.c -= distDelta * 0.3F;
-                if (this.camera.position.c > StarryNightRenderer.cameraMaxZ) {
-                    this.camera.position.c = StarryNightRenderer.cameraMaxZ;
-                } else if (this.camera.position.c < StarryNightRenderer.screenHeight * 0.3F) {
-                    this.camera.position.c = StarryNightRenderer.screenHeight * 0.3F;
+                this.camera.position.z -= distDelta * 0.3F;
+                if (this.camera.position.z > StarryNightRenderer.cameraMaxZ) {
+                    this.camera.position.z = StarryNightRenderer.cameraMaxZ;
+                } else if (this.camera.position.z < StarryNightRenderer.screenHeight * 0.3F) {
+                    this.camera.position.z = StarryNightRenderer.screenHeight * 0.3F;
                 }
             }
 
             this.updateCamera();
-            System.out.println("touchDragged dt: " + distDelta + " ,pos z " + this.camera.position.c);
+            System.out.println("touchDragged dt: " + distDelta + " ,pos z " + this.camera.position.z);
         } else {
             this.recordTouch(screenX, screenY, pointer);
         }
@@ -195,7 +197,7 @@ public final class CameraInputHandler implements InputProcessor {
      * Distance between the two stored touch points.
      */
     private float touchDistance() {
-        return this.tempVector.a(this.dragStartX, this.dragStartY).b(this.secondTouchX, this.secondTouchY);
+        return this.tempVector.set(this.dragStartX, this.dragStartY).dst(this.secondTouchX, this.secondTouchY);
     }
 
 }

@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.Texture.TextureWrap;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.Date;
 import java.util.Random;
@@ -47,8 +48,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
     static ShapeRenderer overlayRenderer;
     static int screenWidth;
     static int screenHeight;
-    com.badlogic.gdx.math.f cameraPos;
-    com.badlogic.gdx.math.f cameraDir;
+    Vector2 cameraPos;
+    Vector2 cameraDir;
     float sensorX;
     float sensorY;
     private float frameTimer;
@@ -90,8 +91,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         this.backBatch = new SpriteBatch(20);
         this.viewCamera = new PerspectiveCamera();
         this.skyCamera = new OrthographicCamera();
-        this.cameraPos = new com.badlogic.gdx.math.f();
-        this.cameraDir = new com.badlogic.gdx.math.f();
+        this.cameraPos = new Vector2();
+        this.cameraDir = new Vector2();
         TextureHolder.mountainTexture = new Texture(Gdx.files.internal("data/mountain.png"));
         TextureHolder.meteorTextures = (new Texture[] { new Texture(Gdx.files
                 .internal("data/meteor04.png")), new Texture(Gdx.files.internal("data/meteor05.png")) });
@@ -159,15 +160,15 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             this.viewCamera.viewportHeight = height;
             this.viewCamera.far = 1.0F;
             this.viewCamera.near = 0.0F;
-            this.viewCamera.direction.c = -1200.0F;
+            this.viewCamera.direction.z = -1200.0F;
             cameraMaxZ =(float)height * 0.7554F;
-            this.viewCamera.position.a((float)(width / 2), (float)(height / 2), (float)height * 0.7554F);
+            this.viewCamera.position.set((float)(width / 2), (float)(height / 2), (float)height * 0.7554F);
             this.skyCamera.viewportWidth = width;
             this.skyCamera.viewportHeight = height;
-            this.skyCamera.position.a((float)(width / 2), (float)(height / 2), 0.0F);
+            this.skyCamera.position.set((float)(width / 2), (float)(height / 2), 0.0F);
             this.updateCamera();
             this.skyCamera.update();
-            this.skyBatch.getProjectionMatrix().a(this.skyCamera.combined);
+            this.skyBatch.getProjectionMatrix().set(this.skyCamera.combined);
             Trail skyTrail = this.sky;
             float skyWidth = (float)screenWidth;
             float skyHeight = (float)screenHeight;
@@ -241,7 +242,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
      */
     private void updateCamera() {
         this.viewCamera.update();
-        this.backBatch.getProjectionMatrix().a(this.viewCamera.combined);
+        this.backBatch.getProjectionMatrix().set(this.viewCamera.combined);
     }
 
     /**
@@ -414,8 +415,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
                 this.sensorX = values[1];
             }
 
-            this.viewCamera.direction.a += this.sensorX * 500.0F;
-            this.viewCamera.direction.b += this.sensorY * 500.0F;
+            this.viewCamera.direction.x += this.sensorX * 500.0F;
+            this.viewCamera.direction.y += this.sensorY * 500.0F;
             System.out.println("sensorChange ");
             this.updateCamera();
         }

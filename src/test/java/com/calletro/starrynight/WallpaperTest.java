@@ -108,8 +108,8 @@ public class WallpaperTest {
         shadowOf(serviceSensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(serviceSensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE)).setValues(new float[] {0.1F, 0.2F, 0})
                 .setTimestamp(1).build());
-        assertEquals(100, host.renderer.viewCamera.direction.a, 1e-3F);
-        assertEquals(50, host.renderer.viewCamera.direction.b, 1e-3F);
+        assertEquals(100, host.renderer.viewCamera.direction.x, 1e-3F);
+        assertEquals(50, host.renderer.viewCamera.direction.y, 1e-3F);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class WallpaperTest {
         host.engine.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 500));
         host.engine.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 600));
         host.engine.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 800));
-        return host.renderer.viewCamera.position.c;
+        return host.renderer.viewCamera.position.z;
     }
 
     /** Pointer 0 at (500, 900) and, but for a first down, pointer 1 at (secondX, 900). */
