@@ -1,5 +1,6 @@
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.graphics.GL20;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,7 +10,7 @@ public final class Gdx {
     public static Graphics graphics;
     public static Input input;
     public static Files files;
-    public static GL gl;
+    public static GL20 gl;
 
     /** The backend sets the time since the last frame before each render. */
     public static final class Graphics {
@@ -20,15 +21,6 @@ public final class Gdx {
         }
     }
 
-    /** Holds the processor that the backend hands its input events to. */
-    public static final class Input {
-        public InputProcessor processor;
-
-        public void setInputProcessor(InputProcessor processor) {
-            this.processor = processor;
-        }
-    }
-
     /** Internal files: the backend's assets. */
     public interface Files {
         FileHandle internal(String path);
@@ -36,17 +28,5 @@ public final class Gdx {
 
     public interface FileHandle {
         InputStream read() throws IOException;
-    }
-
-    /** A GL that draws nothing (plain renderer stand-in). */
-    public static final class GL {
-        public void glClear(int mask) {
-        }
-
-        public void glEnable(int capability) {
-        }
-
-        public void glBlendFunc(int sourceFactor, int destinationFactor) {
-        }
     }
 }

@@ -3,7 +3,10 @@ package com.badlogic.gdx.backends;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.GL20;
 import java.awt.Frame;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -19,8 +22,9 @@ import javax.swing.Timer;
  * input processor with libGDX's key codes.
  */
 public final class DesktopApplication {
-    static final Map<Integer, Integer> KEYS = Map.of(KeyEvent.VK_UP, 19, KeyEvent.VK_DOWN, 20, KeyEvent.VK_LEFT, 21,
-            KeyEvent.VK_RIGHT, 22, KeyEvent.VK_D, 32, KeyEvent.VK_P, 44, KeyEvent.VK_COMMA, 55, KeyEvent.VK_PERIOD, 56);
+    static final Map<Integer, Integer> KEYS = Map.of(KeyEvent.VK_UP, Keys.UP, KeyEvent.VK_DOWN, Keys.DOWN,
+            KeyEvent.VK_LEFT, Keys.LEFT, KeyEvent.VK_RIGHT, Keys.RIGHT, KeyEvent.VK_D, Keys.D, KeyEvent.VK_P, Keys.P,
+            KeyEvent.VK_COMMA, Keys.COMMA, KeyEvent.VK_PERIOD, Keys.PERIOD);
     long lastFrame = System.nanoTime();
 
     public DesktopApplication(ApplicationListener listener, String title, int width, int height) {
@@ -34,9 +38,9 @@ public final class DesktopApplication {
             }
         };
         Gdx.graphics = new Gdx.Graphics();
-        Gdx.input = new Gdx.Input();
+        Gdx.input = new Input();
         Gdx.files = path -> () -> new FileInputStream("src/main/assets/" + path);
-        Gdx.gl = new Gdx.GL();
+        Gdx.gl = new GL20();
         Frame frame = new Frame(title);
         frame.setSize(width, height);
         frame.addWindowListener(new WindowAdapter() {

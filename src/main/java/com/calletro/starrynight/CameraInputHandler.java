@@ -1,5 +1,6 @@
 package com.calletro.starrynight;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -45,11 +46,11 @@ public final class CameraInputHandler implements InputProcessor {
         this.keyHeld = true;
         this.keyCode = code;
         System.out.println("keydown " + code);
-        // Codes 32 and 44 choose which camera vector later held keys change. It starts as
+        // D and P choose which camera vector later held keys change. It starts as
         // camera.position.
-        if (code == 32) {
+        if (code == Keys.D) {
             this.activeVector = this.camera.direction;
-        } else if (code == 44) {
+        } else if (code == Keys.P) {
             this.activeVector = this.camera.position;
         }
         return false;
@@ -63,19 +64,19 @@ public final class CameraInputHandler implements InputProcessor {
     public final void moveCamera(float delta) {
         if (this.keyHeld) {
             float step = this.moveSpeed * delta;
-            if (this.keyCode == 19) {
+            if (this.keyCode == Keys.UP) {
                 Vector3 target = this.activeVector;
                 target.y = step + target.y;
-            } else if (this.keyCode == 20) {
+            } else if (this.keyCode == Keys.DOWN) {
                 this.activeVector.y -= step;
-            } else if (this.keyCode == 21) {
+            } else if (this.keyCode == Keys.LEFT) {
                 this.activeVector.x -= step;
-            } else if (this.keyCode == 22) {
+            } else if (this.keyCode == Keys.RIGHT) {
                 Vector3 target = this.activeVector;
                 target.x = step + target.x;
-            } else if (this.keyCode == 55) {
+            } else if (this.keyCode == Keys.COMMA) {
                 this.activeVector.z -= step;
-            } else if (this.keyCode == 56) {
+            } else if (this.keyCode == Keys.PERIOD) {
                 Vector3 target = this.activeVector;
                 target.z = step + target.z;
             }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -251,7 +252,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
      */
     @Override
     public final void render() {
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         // The 0.06 s cap keeps a long stall from making the sky and meteors jump.
         float delta = Math.min(0.06F, Gdx.graphics.getDeltaTime());
         this.backBatch.begin();
@@ -260,10 +261,10 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
 
         this.inputHandler.moveCamera(delta);
         Trail skyTrail = this.sky;
-        Gdx.gl.glEnable(3553);
-        Gdx.gl.glEnable(32873);
-        Gdx.gl.glEnable(3042);
-        Gdx.gl.glBlendFunc(770, 771);
+        Gdx.gl.glEnable(GL20.GL_TEXTURE_2D);
+        Gdx.gl.glEnable(GL20.GL_TEXTURE_BINDING_2D);
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
         skyTrail.texture.bind();
         skyTrail.mesh.render();
         this.backBatch.end();

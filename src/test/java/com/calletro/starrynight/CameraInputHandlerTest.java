@@ -2,6 +2,7 @@ package com.calletro.starrynight;
 
 import static org.junit.Assert.assertEquals;
 
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector3;
@@ -19,7 +20,7 @@ public class CameraInputHandlerTest {
 
     @Test
     public void heldKeysMoveTheChosenVector() {
-        int[] codes = {19, 20, 21, 22, 55, 56};
+        int[] codes = {Keys.UP, Keys.DOWN, Keys.LEFT, Keys.RIGHT, Keys.COMMA, Keys.PERIOD};
         float[][] moves = {{0, 1.6F, 0}, {0, -1.6F, 0}, {-1.6F, 0, 0}, {1.6F, 0, 0}, {0, 0, -1.6F}, {0, 0, 1.6F}};
         for (int n = 0; n < codes.length; n++) {
             camera.position.set(0, 0, 0);
@@ -28,13 +29,13 @@ public class CameraInputHandlerTest {
             assertVector(moves[n][0], moves[n][1], moves[n][2], camera.position);
         }
         camera.position.set(0, 0, 0);
-        input.keyDown(32);
-        input.keyDown(19);
+        input.keyDown(Keys.D);
+        input.keyDown(Keys.UP);
         input.moveCamera(0.016F);
         assertVector(0, 1.6F, 0, camera.direction);
         assertVector(0, 0, 0, camera.position);
-        input.keyDown(44);
-        input.keyDown(19);
+        input.keyDown(Keys.P);
+        input.keyDown(Keys.UP);
         input.moveCamera(0.016F);
         assertVector(0, 1.6F, 0, camera.position);
         input.keyUp();

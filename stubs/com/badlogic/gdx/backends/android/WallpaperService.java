@@ -9,8 +9,10 @@ import android.view.SurfaceHolder;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.graphics.GL20;
 import java.util.Map;
 
 /**
@@ -72,9 +74,9 @@ public abstract class WallpaperService extends android.service.wallpaper.Wallpap
                 }
             };
             Gdx.graphics = new Gdx.Graphics();
-            Gdx.input = new Gdx.Input();
+            Gdx.input = new Input();
             Gdx.files = path -> () -> getAssets().open(path);
-            Gdx.gl = new Gdx.GL();
+            Gdx.gl = new GL20();
         }
 
         @Override
