@@ -15,12 +15,12 @@ public final class CameraInputHandler implements InputProcessor {
     boolean keyHeld;
     int keyCode;
     float moveSpeed = 100.0F;
-    float dragStartX;
-    float dragStartY;
+    float firstTouchX;
+    float firstTouchY;
     float secondTouchX;
     float secondTouchY;
-    boolean leftPressed = false;
-    boolean rightPressed = false;
+    boolean firstPointerDown = false;
+    boolean secondPointerDown = false;
     Camera camera;
     Vector3 activeVector;
     boolean pinchZoomEnabled = false;
@@ -97,9 +97,9 @@ public final class CameraInputHandler implements InputProcessor {
     public final boolean touchDown(int screenX, int screenY, int pointer) {
         // Only pointers 0 and 1 are tracked. Other fingers are ignored.
         if (pointer == 0) {
-            this.leftPressed = true;
+            this.firstPointerDown = true;
         } else if (pointer == 1) {
-            this.rightPressed = true;
+            this.secondPointerDown = true;
         }
 
         this.recordTouch(screenX, screenY, pointer);
@@ -108,8 +108,8 @@ public final class CameraInputHandler implements InputProcessor {
 
     private void recordTouch(int screenX, int screenY, int pointer) {
         if (pointer == 0) {
-            this.dragStartX = (float)screenX;
-            this.dragStartY = (float)screenY;
+            this.firstTouchX = (float)screenX;
+            this.firstTouchY = (float)screenY;
         } else if (pointer == 1) {
             this.secondTouchX = (float)screenX;
             this.secondTouchY = (float)screenY;
@@ -120,9 +120,9 @@ public final class CameraInputHandler implements InputProcessor {
     @Override
     public final boolean touchUp(int pointer) {
         if (pointer == 0) {
-            this.leftPressed = false;
+            this.firstPointerDown = false;
         } else if (pointer == 1) {
-            this.rightPressed = false;
+            this.secondPointerDown = false;
         }
 
         return false;
@@ -132,7 +132,7 @@ public final class CameraInputHandler implements InputProcessor {
     public final boolean touchDragged(int screenX, int screenY, int pointer) {
         float newSpread = 1.0F;
         // Needs the telescope on and both tracked pointers down.
-        if (StarryNightRenderer.telescopeEnabled && this.leftPressed && this.rightPressed) {
+        if (StarryNightRenderer.telescopeEnabled && this.firstPointerDown && this.secondPointerDown) {
             // Measures the distance before and after storing the moved pointer. A positive
             // distDelta means the fingers moved apart.
             float dist = this.touchDistance();
@@ -142,17 +142,17 @@ public final class CameraInputHandler implements InputProcessor {
             // With pinch zoom off, the pinch moves the camera in z instead.
             if (!this.pinchZoomEnabled) {
                 zoomed = false;
-            } else if (!(distDelta > 0.0F ? this.sky.spread > this.sky.fadeRate
+            } else if (!(distDelta > 0.0F ? this.sky.spread > this.sky.minSpread
                     : distDelta < 0.0F && this.sky.spread < 1.0F)) {
                 zoomed = false;
             } else {
                 // pinch zoom on the sky texture, kept centered
                 Trail trail = this.sky;
                 // Spread changes by 0.0004 per pixel, so 100 px apart gives -0.04. It stops at
-                // fadeRate. Past 1 it stays at the starting value of 1.
+                // minSpread. Past 1 it stays at the starting value of 1.
                 float target = this.sky.spread - 0.0004F * distDelta;
-                if (target < trail.fadeRate) {
-                    newSpread = trail.fadeRate;
+                if (target < trail.minSpread) {
+                    newSpread = trail.minSpread;
                     System.out.println("Drag out zooming min");
                 } else if (target > 1.0F) {
                     System.out.println("Drag out zooming max");
@@ -198,7 +198,7 @@ public final class CameraInputHandler implements InputProcessor {
      * Distance between the two stored touch points.
      */
     private float touchDistance() {
-        return this.tempVector.set(this.dragStartX, this.dragStartY).dst(this.secondTouchX, this.secondTouchY);
+        return this.tempVector.set(this.firstTouchX, this.firstTouchY).dst(this.secondTouchX, this.secondTouchY);
     }
 
 }

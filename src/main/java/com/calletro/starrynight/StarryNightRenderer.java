@@ -75,8 +75,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
     boolean paused = false;
     float maxDeltaTime = 0.06F;
     float touchDelta = 0.0F;
-    float lastZoom = 10.0F;
-    boolean touchActive = false;
+    float lastOffset = 10.0F;
+    boolean offsetSeen = false;
 
     public StarryNightRenderer() {
     }
@@ -181,25 +181,25 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             skyTrail.viewWidth = skyWidth;
             skyTrail.minV = 0.0F;
             skyTrail.maxV = 1.0F;
-            skyTrail.speed = skyHeight;
+            skyTrail.pixelHeight = skyHeight;
             // This is the texture width scaled to the screen height, clamped between one and two
-            // screen widths. For a 1080x1920 screen and a 2048x1024 texture: 3840, fadeRate 0.28,
-            // clamped to 2160, maxU 0.5. Below one width, fadeRate keeps its earlier value.
-            skyTrail.angle = skyHeight / skyTrail.texture.getHeight() * skyTrail.texture.getWidth();
-            if(skyTrail.angle < skyWidth) {
-                skyTrail.angle = skyWidth;
+            // screen widths. For a 1080x1920 screen and a 2048x1024 texture: 3840, minSpread 0.28,
+            // clamped to 2160, maxU 0.5. Below one width, minSpread keeps its earlier value.
+            skyTrail.pixelWidth = skyHeight / skyTrail.texture.getHeight() * skyTrail.texture.getWidth();
+            if(skyTrail.pixelWidth < skyWidth) {
+                skyTrail.pixelWidth = skyWidth;
             } else {
-                skyTrail.fadeRate = skyWidth / skyTrail.angle;
+                skyTrail.minSpread = skyWidth / skyTrail.pixelWidth;
             }
 
-            if(skyTrail.angle > 2.0F * skyWidth) {
-                skyTrail.angle = 2.0F * skyWidth;
+            if(skyTrail.pixelWidth > 2.0F * skyWidth) {
+                skyTrail.pixelWidth = 2.0F * skyWidth;
             }
 
             skyTrail.minU = 0.0F;
             // maxU always ends between 0.5 and 1. spread and length store the window size so drift
             // and pinch can move minU and minV without changing it.
-            skyTrail.maxU = skyWidth / skyTrail.angle;
+            skyTrail.maxU = skyWidth / skyTrail.pixelWidth;
             skyTrail.spread = skyTrail.maxU - skyTrail.minU;
             skyTrail.length = skyTrail.maxV - skyTrail.minV;
             System.out.println("init sky3d, ue is " + skyTrail.maxU);
@@ -284,7 +284,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             Trail animSky = this.sky;
             if(showAnim) {
                 // pulse the visible sky width between its minimum and the full texture
-                if(!(animSky.fadeRate > 0.98F)) {
+                if(!(animSky.minSpread > 0.98F)) {
                     if(animSky.expanding) {
                         animSky.spread += animSky.pulseSpeed * delta;
                         if(animSky.spread > 1.0F) {
@@ -293,18 +293,18 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
                         }
                     } else {
                         animSky.spread -= animSky.pulseSpeed * delta;
-                        if(animSky.spread < animSky.fadeRate) {
-                            animSky.spread = animSky.fadeRate;
+                        if(animSky.spread < animSky.minSpread) {
+                            animSky.spread = animSky.minSpread;
                             animSky.expanding = true;
                         }
                     }
                 }
 
                 // drift the sky texture in the configured direction
-                animSky.minU -= skyDirX * delta * (animSpeed / animSky.angle);
-                // minU moves animSpeed / angle per second, for example 30 / 2160 ≈ 0.014, which is
-                // animSpeed screen pixels per second. Mirrored repeat repeats every 2 in u, so
-                // jumping back from ±2 to 0 shows the same picture and keeps the value small.
+                animSky.minU -= skyDirX * delta * (animSpeed / animSky.pixelWidth);
+                // minU moves animSpeed / pixelWidth per second, for example 30 / 2160 ≈ 0.014,
+                // which is animSpeed screen pixels per second. Mirrored repeat repeats every 2 in
+                // u, so jumping back from ±2 to 0 shows the same picture and keeps the value small.
                 if(animSky.minU < -2.0F || animSky.minU > 2.0F) {
                     animSky.minU = 0.0F;
                 }
@@ -313,7 +313,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
                 animSky.maxU = animSky.minU + animSky.spread;
                 // Vertical drift is scaled by the screen height and slowed by 3. At animSpeed 30
                 // and a height of 1920 this is about 0.0052 v per second.
-                animSky.minV += skyDirY * delta * (animSpeed / animSky.speed / 3.0F);
+                animSky.minV += skyDirY * delta * (animSpeed / animSky.pixelHeight / 3.0F);
                 if(animSky.minV > 2.0F || animSky.minV < -2.0F) {
                     animSky.minV = 0.0F;
                 }
@@ -346,12 +346,12 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             offset = 0.5F;
         }
 
-        // The first call only records the offset, because lastZoom starts at 10. Later calls shift
-        // the sky by 0.6 visible widths per unit of change: going from 0.25 to 0.5 moves minU by
-        // -0.15 * spread.
-        if(this.touchActive) {
+        // The first call only records the offset, because offsetSeen starts false. Later calls
+        // shift the sky by 0.6 visible widths per unit of change: going from 0.25 to 0.5 moves minU
+        // by -0.15 * spread.
+        if(this.offsetSeen) {
             Trail skyTrail = this.sky;
-            skyTrail.minU += (this.lastZoom - offset) * 0.6F * skyTrail.spread;
+            skyTrail.minU += (this.lastOffset - offset) * 0.6F * skyTrail.spread;
             skyTrail.maxU = skyTrail.minU + skyTrail.spread;
 
             // While animating, render() rebuilds the vertices on each update, so they are rebuilt here
@@ -362,8 +362,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         }
 
         this.horizon.setPosition(-offset * (this.horizon.getWidth() - screenWidth), 0.0F);
-		lastZoom = offset;
-		touchActive = true;
+		lastOffset = offset;
+		offsetSeen = true;
     }
 
 	/**

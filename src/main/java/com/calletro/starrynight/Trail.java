@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.Texture;
 
 /**
  * The sky's textured quad: the window minU..maxU, minV..maxV of the texture stretched over
- * viewWidth x viewHeight. spread and length are the window's width and height; angle and speed
- * are the sky's width and height in pixels.
+ * viewWidth x viewHeight. spread and length are the window's width and height; pixelWidth
+ * and pixelHeight are the sky's width and height in pixels.
  */
 public final class Trail {
     Texture texture;
@@ -19,13 +19,13 @@ public final class Trail {
     float maxV;
     float spread;
     float length;
-    float angle;
-    float speed;
+    float pixelWidth;
+    float pixelHeight;
     /**
      * The smallest spread. Above 0.98 the pulse stops, so it starts at 1 until a texture wider
      * than the screen sets it.
      */
-    float fadeRate = 1.0F;
+    float minSpread = 1.0F;
     /** Spread change per second while pulsing. */
     float pulseSpeed = 0.01F;
     /** Pulse direction: true while spread grows. */
