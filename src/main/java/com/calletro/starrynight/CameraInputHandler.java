@@ -65,20 +65,17 @@ public final class CameraInputHandler implements InputProcessor {
         if (this.keyHeld) {
             float step = this.moveSpeed * delta;
             if (this.keyCode == Keys.UP) {
-                Vector3 target = this.activeVector;
-                target.y = step + target.y;
+                this.activeVector.y += step;
             } else if (this.keyCode == Keys.DOWN) {
                 this.activeVector.y -= step;
             } else if (this.keyCode == Keys.LEFT) {
                 this.activeVector.x -= step;
             } else if (this.keyCode == Keys.RIGHT) {
-                Vector3 target = this.activeVector;
-                target.x = step + target.x;
+                this.activeVector.x += step;
             } else if (this.keyCode == Keys.COMMA) {
                 this.activeVector.z -= step;
             } else if (this.keyCode == Keys.PERIOD) {
-                Vector3 target = this.activeVector;
-                target.z = step + target.z;
+                this.activeVector.z += step;
             }
 
             this.updateCamera();
@@ -108,11 +105,11 @@ public final class CameraInputHandler implements InputProcessor {
 
     private void recordTouch(int screenX, int screenY, int pointer) {
         if (pointer == 0) {
-            this.firstTouchX = (float)screenX;
-            this.firstTouchY = (float)screenY;
+            this.firstTouchX = screenX;
+            this.firstTouchY = screenY;
         } else if (pointer == 1) {
-            this.secondTouchX = (float)screenX;
-            this.secondTouchY = (float)screenY;
+            this.secondTouchX = screenX;
+            this.secondTouchY = screenY;
         }
 
     }

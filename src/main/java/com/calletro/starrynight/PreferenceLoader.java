@@ -21,7 +21,7 @@ public final class PreferenceLoader {
                 Preferences preferences = Gdx.app.getPreferences("com.calletro.starrynightfull.b_preferences");
 
                 for (Map.Entry entry : (Set<Map.Entry>) preferences.get().entrySet()) {
-                    System.out.println("loadPreference " + (String)entry.getKey() + " , " + entry.getValue());
+                    System.out.println("loadPreference " + entry.getKey() + " , " + entry.getValue());
                 }
 
                 StarryNightRenderer.showAnim = preferences.getBoolean("showAnim", StarryNightRenderer.showAnim);
@@ -29,10 +29,10 @@ public final class PreferenceLoader {
                 StarryNightRenderer.setSkyDirection(preferences.getString("skyDirection"));
                 // Numbers are stored as strings. A value that does not parse throws
                 // NumberFormatException and stops the remaining reads.
-                StarryNightRenderer.animSpeed = Float.parseFloat(preferences.getString("animSpeed", "" + Float.valueOf(StarryNightRenderer.animSpeed)));
-                StarryNightRenderer.skyTheme = getIntPreference(preferences, "skyTheme", Integer.valueOf(StarryNightRenderer.skyTheme));
-                StarryNightRenderer.meteorCount = getIntPreference(preferences, "meteorNum", Integer.valueOf(StarryNightRenderer.meteorCount));
-                StarryNightRenderer.maxFps = getIntPreference(preferences, "maxFPS", Integer.valueOf(StarryNightRenderer.maxFps));
+                StarryNightRenderer.animSpeed = Float.parseFloat(preferences.getString("animSpeed", "" + StarryNightRenderer.animSpeed));
+                StarryNightRenderer.skyTheme = getIntPreference(preferences, "skyTheme", StarryNightRenderer.skyTheme);
+                StarryNightRenderer.meteorCount = getIntPreference(preferences, "meteorNum", StarryNightRenderer.meteorCount);
+                StarryNightRenderer.maxFps = getIntPreference(preferences, "maxFPS", StarryNightRenderer.maxFps);
                 StarryNightRenderer.telescopeEnabled = preferences.getBoolean("enableTelescope", StarryNightRenderer.telescopeEnabled);
             } else {
                 SkySettings.getInstance();

@@ -63,7 +63,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
     CameraInputHandler inputHandler;
     TweenManager tweenManager;
     float centerX;
-    Meteor meteors[];
+    Meteor[] meteors;
     Trail sky;
     Sprite horizon;
     boolean resourcesLoaded = false;
@@ -95,8 +95,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         this.cameraPos = new Vector2();
         this.cameraDir = new Vector2();
         TextureHolder.mountainTexture = new Texture(Gdx.files.internal("data/mountain.png"));
-        TextureHolder.meteorTextures = (new Texture[] { new Texture(Gdx.files
-                .internal("data/meteor04.png")), new Texture(Gdx.files.internal("data/meteor05.png")) });
+        TextureHolder.meteorTextures = new Texture[] { new Texture(Gdx.files
+                .internal("data/meteor04.png")), new Texture(Gdx.files.internal("data/meteor05.png")) };
         overlayRenderer = new ShapeRenderer();
         overlayRenderer.setColor(Color.e);
         this.sky = new Trail();
@@ -120,8 +120,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         if(!resourcesLoaded) {
             // large screens get the high-resolution sky textures
             if(Math.max(width, height) > 1000) {
-                TextureHolder.nightSkyTextures = (new Texture[]{new Texture(Gdx.files
-                        .internal("data/nightsky.png")), new Texture(Gdx.files.internal("data/nightsky02.png"))});
+                TextureHolder.nightSkyTextures = new Texture[]{new Texture(Gdx.files
+                        .internal("data/nightsky.png")), new Texture(Gdx.files.internal("data/nightsky02.png"))};
             } else {
                 TextureHolder.nightSkyTextures= new Texture[]{new Texture(Gdx.files
                         .internal("data/nightskymdpi.png")), new Texture(Gdx.files.internal("data/nightsky02mdpi.png"))};
@@ -132,12 +132,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             resourcesLoaded = true;
         }
 
-        boolean sizeChanged;
-        if(width != lastWidth || height != lastHeight) {
-            sizeChanged = true;
-        } else {
-            sizeChanged = false;
-        }
+        boolean sizeChanged = width != lastWidth || height != lastHeight;
 
         lastWidth = width;
         lastHeight = height;
@@ -147,7 +142,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
 
         if(reloadPrefs) {
             PreferenceLoader.loadPreferences();
-            lastPrefLoadTime = (new Date()).getTime();
+            lastPrefLoadTime = new Date().getTime();
         }
 
         // Only a new size or freshly loaded preferences rebuild the layout. A new skyTheme or
@@ -162,17 +157,17 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             this.viewCamera.far = 1.0F;
             this.viewCamera.near = 0.0F;
             this.viewCamera.direction.z = -1200.0F;
-            cameraMaxZ =(float)height * 0.7554F;
-            this.viewCamera.position.set((float)(width / 2), (float)(height / 2), (float)height * 0.7554F);
+            cameraMaxZ = height * 0.7554F;
+            this.viewCamera.position.set(width / 2, height / 2, height * 0.7554F);
             this.skyCamera.viewportWidth = width;
             this.skyCamera.viewportHeight = height;
-            this.skyCamera.position.set((float)(width / 2), (float)(height / 2), 0.0F);
+            this.skyCamera.position.set(width / 2, height / 2, 0.0F);
             this.updateCamera();
             this.skyCamera.update();
             this.skyBatch.getProjectionMatrix().set(this.skyCamera.combined);
             Trail skyTrail = this.sky;
-            float skyWidth = (float)screenWidth;
-            float skyHeight = (float)screenHeight;
+            float skyWidth = screenWidth;
+            float skyHeight = screenHeight;
             // skyTheme indexes a two-entry array and must be 0 or 1. A stored preference outside
             // that range throws here.
             skyTrail.texture = TextureHolder.nightSkyTextures[skyTheme];
@@ -217,9 +212,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             this.horizon.setSize(horizonWidth, horizonHeight);
             this.createMeteors();
         } else {
-            System.out.println(new StringBuilder(String.valueOf(getClass().getName())).append(" , ins ")
-                    .append(hashCode()).append(" , ")
-                    .append("resolution no change and preference no need to load, resize end now").toString());
+            System.out.println(getClass().getName() + " , ins " + hashCode()
+                    + " , resolution no change and preference no need to load, resize end now");
         }
 
     }
@@ -260,13 +254,12 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         this.backBatch.d();
 
         this.inputHandler.moveCamera(delta);
-        Trail skyTrail = this.sky;
         Gdx.gl.glEnable(GL20.GL_TEXTURE_2D);
         Gdx.gl.glEnable(GL20.GL_TEXTURE_BINDING_2D);
         Gdx.gl.glEnable(GL20.GL_BLEND);
         Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
-        skyTrail.texture.bind();
-        skyTrail.mesh.render();
+        this.sky.texture.bind();
+        this.sky.mesh.render();
         this.backBatch.end();
         this.skyBatch.begin();
         this.skyBatch.c();
@@ -277,7 +270,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         }
 
         this.horizon.draw(this.skyBatch);
-        this.frameTimer = this.frameTimer + delta;
+        this.frameTimer += delta;
         if(!(this.frameTimer < 1.0F / maxFps)) {
             this.frameTimer = 0.0F;
             this.tweenManager.update(delta);
