@@ -119,7 +119,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
         // keep it.
         if(!resourcesLoaded) {
             // large screens get the high-resolution sky textures
-            if(Math.max(width, height) > 1000) {
+            if(Math.max(width, height) > largeScreenThreshold) {
                 TextureHolder.nightSkyTextures = new Texture[]{new Texture(Gdx.files
                         .internal("data/nightsky.png")), new Texture(Gdx.files.internal("data/nightsky02.png"))};
             } else {
@@ -158,7 +158,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             this.viewCamera.near = 0.0F;
             this.viewCamera.direction.z = -1200.0F;
             cameraMaxZ = height * 0.7554F;
-            this.viewCamera.position.set(width / 2, height / 2, height * 0.7554F);
+            this.viewCamera.position.set(width / 2, height / 2, cameraMaxZ);
             this.skyCamera.viewportWidth = width;
             this.skyCamera.viewportHeight = height;
             this.skyCamera.position.set(width / 2, height / 2, 0.0F);
@@ -248,7 +248,7 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
     public final void render() {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         // The 0.06 s cap keeps a long stall from making the sky and meteors jump.
-        float delta = Math.min(0.06F, Gdx.graphics.getDeltaTime());
+        float delta = Math.min(this.maxDeltaTime, Gdx.graphics.getDeltaTime());
         this.backBatch.begin();
         this.backBatch.c();
         this.backBatch.d();
