@@ -5,7 +5,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-/** Stand-in for libGDX's texture its size comes from the PNG file's header; nothing is uploaded. */
+/** Stand-in for libGDX's texture: its size comes from the PNG file's header; nothing is uploaded. */
 public class Texture {
     final int width;
     final int height;

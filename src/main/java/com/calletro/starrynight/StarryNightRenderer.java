@@ -347,8 +347,8 @@ public final class StarryNightRenderer implements AndroidWallpaperListener, Appl
             skyTrail.minU += (this.lastOffset - offset) * 0.6F * skyTrail.spread;
             skyTrail.maxU = skyTrail.minU + skyTrail.spread;
 
-            // While animating, render() rebuilds the vertices on each update, so they are rebuilt here
-            // only when the animation is off.
+            // While animating, render() rebuilds the vertices on each update, so they are rebuilt
+            // here only when the animation is off.
             if(!showAnim) {
                 skyTrail.rebuildVertices();
             }
